@@ -1,0 +1,50 @@
+package com.hs.yibzhxi.ui;
+
+import android.widget.Toast;
+
+import com.mm.pp.vv.ui.utils.ARouterNav;
+
+import java.io.File;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
+import ybzxzha.ybzxIvS.ybzxIvS.ybzx5um1;
+
+/**
+ * 图片压缩结果回调
+ */
+public final class ImageCompressCallback implements ybzx5um1 {
+   final YbzxTakePictureFragment fragment;
+
+   ImageCompressCallback(YbzxTakePictureFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onStart() {
+   }
+
+   @Override
+   public void ybzxPhnQn(File file) {
+      // A null file does nothing: no navigation and no toast.
+      if (file != null) {
+         YbzxTakePictureFragment takePictureFragment = this.fragment;
+         YbzxTakePictureFragment.routerOf(takePictureFragment).clearViewCache();
+         // 压缩成功，跳转到翻译结果页面
+         ARouterNav router = YbzxTakePictureFragment.routerOf(takePictureFragment);
+         // translate_type is passed as the string "3", a type the history list also keeps.
+         ARouterNav.navigate$default(router, "/module_flavors/take_photo_translation_result",
+               MapsKt.mapOf(TuplesKt.to("picFilePath", file.getAbsolutePath()), TuplesKt.to("translate_type", "3")),
+               null, false, false, 28, null);
+      }
+
+   }
+
+   @Override
+   public void onError(Throwable e) {
+      // A duration of 0 equals Toast.LENGTH_SHORT. requireContext throws if the fragment is no
+      // longer attached.
+      Toast.makeText(fragment.requireContext(), "图片保存失败，请重试", 0).show();
+   }
+}

@@ -1,0 +1,265 @@
+package com.hs.yibzhxi.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hs.yibzhxi.R;
+import com.hs.yibzhxi.adapter.YbzxTranslationHistoryAdapter;
+import com.hs.yibzhxi.databinding.YbzxDialogHistoryBinding;
+import com.hs.yibzhxi.network.utils.YbzxApiException;
+import com.hs.yibzhxi.network.yzm.data.YbzxTranslationHistoryListModel;
+import com.hs.yibzhxi.network.yzm.data.YbzxTranslationHistoryModel;
+import com.hs.yibzhxi.network.yzm.vm.YbzxTranslationHistoryViewModel;
+import com.mm.pp.vv.ui.utils.ARouterNav;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import ybzx2dj.ybzx3Epu;
+import ybzx2dj.ybzx5um1;
+import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxZ3Jo;
+import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxky1o;
+import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf;
+import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxsByI;
+import ybzx2dj.ybzxcFV.ybzxcGVp;
+import ybzx2dj.ybzxj6SQ;
+
+/**
+ * Bottom-sheet style dialog listing talk-translation history. Tapping an item opens its result
+ * screen and closes the dialog.
+ */
+public final class YbzxHistoryDialogFragment extends DialogFragment {
+    public static final Companion companion = new Companion(null);
+    private YbzxDialogHistoryBinding binding;
+    private ArrayList<YbzxTranslationHistoryModel> models = new ArrayList<>();
+    private final ybzx3Epu adapter = ybzx5um1.ybzx2Ss6f(AdapterFactory.INSTANCE);
+    private final ybzx3Epu viewModel;
+    public Map<Integer, View> viewCache;
+
+    /**
+     * Picks the route from translate_type: 1, 3 and 4 open the photo result page and 2 opens the
+     * talk page. Any other type returns early, so the dialog stays open. The tapped model travels
+     * under the key "historyModel".
+     */
+    private static final void onItemClick(YbzxHistoryDialogFragment ybzxHistoryDialogFragment, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        ybzxp2jf.ybzxrmdxa(ybzxHistoryDialogFragment, "this$0");
+        ybzxp2jf.ybzxrmdxa(baseQuickAdapter, "adapter");
+        ybzxp2jf.ybzxrmdxa(view, "view");
+        List list = ybzxZ3Jo.ybzx2Ss6f(baseQuickAdapter.ybzxQrXD7());
+        if (!list.isEmpty()) {
+            YbzxTranslationHistoryModel ybzxTranslationHistoryModel = (YbzxTranslationHistoryModel) list.get(i);
+            if (ybzxTranslationHistoryModel.getTranslate_type() == 1 || ybzxTranslationHistoryModel.getTranslate_type() == 3 || ybzxTranslationHistoryModel.getTranslate_type() == 4) {
+                ARouterNav.navigate$default(ARouterNav.INSTANCE, "/module_flavors/take_photo_translation_result", ybzxcGVp.ybzx2Ss6f(ybzxj6SQ.ybzxPhnQn("historyModel", ybzxTranslationHistoryModel)), null, false, false, 28, null);
+            } else if (ybzxTranslationHistoryModel.getTranslate_type() == 2) {
+                ARouterNav.navigate$default(ARouterNav.INSTANCE, "/module_flavors/talk", ybzxcGVp.ybzx2Ss6f(ybzxj6SQ.ybzxPhnQn("historyModel", ybzxTranslationHistoryModel)), null, false, false, 28, null);
+            } else {
+                return;
+            }
+            // Reached only after a route was taken. The state-loss variant lets the close go
+            // through even after state was saved.
+            ybzxHistoryDialogFragment.dismissAllowingStateLoss();
+        }
+    }
+
+    public YbzxHistoryDialogFragment() {
+        FragmentProvider ownerProducer = new FragmentProvider(this);
+        // The store comes from this fragment itself, so the view model lives and dies with this
+        // dialog and is not shared with the activity.
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ybzxsByI.ybzx2Ss6f(YbzxTranslationHistoryViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        // Cleared on every onDestroyView.
+        this.viewCache = new LinkedHashMap();
+    }
+
+    private final YbzxTranslationHistoryAdapter getAdapter() {
+        return (YbzxTranslationHistoryAdapter) this.adapter.getValue();
+    }
+
+    private final void observeViewModel() {
+        // Both observers use the fragment as lifecycle owner. They are registered before
+        // setupRecyclerView requests the history.
+        getViewModel().getListLiveData().observe(this, model -> onHistoryLoaded(this, model));
+        getViewModel().getListErrorLiveData().observe(this, e -> showError(this, e));
+    }
+
+    private static final void onTranslationSuccess(YbzxHistoryDialogFragment ybzxHistoryDialogFragment, Object obj) {
+        ybzxp2jf.ybzxrmdxa(ybzxHistoryDialogFragment, "this$0");
+        ybzxHistoryDialogFragment.getViewModel().getTranslateHistory();
+    }
+
+    private final YbzxTranslationHistoryViewModel getViewModel() {
+        return (YbzxTranslationHistoryViewModel) this.viewModel.getValue();
+    }
+
+    private final void bindListeners() {
+        YbzxDialogHistoryBinding ybzxDialogHistoryBinding = this.binding;
+        if (ybzxDialogHistoryBinding == null) {
+            ybzxp2jf.ybzxB3i5V("binding");
+            throw null;
+        }
+        ybzxDialogHistoryBinding.backButton.setOnClickListener(view -> onCloseClick(this, view));
+        // A "translationSuccess" event reloads the history, so a new talk translation appears
+        // while the dialog is open.
+        ybzxn6Z.ybzx2dj.ybzxIvS.ybzxY4JN.ybzxPhnQn("translationSuccess").ybzx2Ss6f(this, o -> onTranslationSuccess(this, o));
+    }
+
+    private static final void showError(YbzxHistoryDialogFragment ybzxHistoryDialogFragment, YbzxApiException ybzxApiException) {
+        ybzxp2jf.ybzxrmdxa(ybzxHistoryDialogFragment, "this$0");
+        Context context = ybzxHistoryDialogFragment.getContext();
+        String msg = ybzxApiException.getMsg();
+        if (msg == null) {
+            // Fallback text used when the exception carries no message.
+            msg = "网络错误，请稍后重试";
+        }
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, msg, 0).show();
+    }
+
+    private final void setupRecyclerView() {
+        YbzxDialogHistoryBinding ybzxDialogHistoryBinding = this.binding;
+        if (ybzxDialogHistoryBinding != null) {
+            RecyclerView recyclerView = ybzxDialogHistoryBinding.historyList;
+            recyclerView.setAdapter(getAdapter());
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+            // First load of the history. The results arrive through the observers set up in
+            // observeViewModel.
+            getViewModel().getTranslateHistory();
+            getAdapter().ybzxooTQL((adapter, view, i) -> onItemClick(this, adapter, view, i));
+            return;
+        }
+        ybzxp2jf.ybzxB3i5V("binding");
+        throw null;
+    }
+
+    private static final void onCloseClick(YbzxHistoryDialogFragment ybzxHistoryDialogFragment, View view) {
+        ybzxp2jf.ybzxrmdxa(ybzxHistoryDialogFragment, "this$0");
+        ybzxHistoryDialogFragment.dismissAllowingStateLoss();
+    }
+
+    private static final void onHistoryLoaded(YbzxHistoryDialogFragment ybzxHistoryDialogFragment, YbzxTranslationHistoryListModel ybzxTranslationHistoryListModel) {
+        ybzxp2jf.ybzxrmdxa(ybzxHistoryDialogFragment, "this$0");
+        // Replaces the whole list rather than merging into it.
+        ybzxHistoryDialogFragment.models = ybzxTranslationHistoryListModel.getList();
+        ybzxHistoryDialogFragment.updateList();
+    }
+
+    private final void updateList() {
+        // Only talk translations (type 2) are listed here
+        ArrayList arrayList = new ArrayList();
+        for (YbzxTranslationHistoryModel next : this.models) {
+            if (next.getTranslate_type() == 2) {
+                arrayList.add(next);
+            }
+        }
+        // A new filtered list is handed over on every update, followed by a full refresh.
+        getAdapter().ybzxKPXMG(arrayList);
+        getAdapter().notifyDataSetChanged();
+        YbzxDialogHistoryBinding ybzxDialogHistoryBinding = this.binding;
+        if (ybzxDialogHistoryBinding != null) {
+            // 0 is View.VISIBLE and 8 is View.GONE. The empty view shows only when no type 2
+            // entries remain after filtering.
+            ybzxDialogHistoryBinding.emptyView.setVisibility(arrayList.isEmpty() ? 0 : 8);
+        } else {
+            ybzxp2jf.ybzxB3i5V("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 0 is STYLE_NORMAL. The look comes entirely from BottomDialogStyle.
+        setStyle(0, R.style.BottomDialogStyle);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        int widthPixels = getResources().getDisplayMetrics().widthPixels;
+        int heightPixels = getResources().getDisplayMetrics().heightPixels;
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                // 80 is Gravity.BOTTOM, so the dialog is anchored to the bottom edge.
+                attributes.gravity = 80;
+                attributes.width = widthPixels;
+                // Full screen height minus dp_100, which leaves a strip uncovered at the top. For
+                // example, a 2400 px screen where dp_100 resolves to 300 px gives a 2100 px
+                // dialog.
+                attributes.height = heightPixels - window.getContext().getResources().getDimensionPixelSize(R.dimen.dp_100);
+                window.setAttributes(attributes);
+            }
+            dialog.setCancelable(true);
+            // Back closes the dialog, but a tap outside does not.
+            dialog.setCanceledOnTouchOutside(false);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        ybzxp2jf.ybzxrmdxa(view, "view");
+        super.onViewCreated(view, bundle);
+        observeViewModel();
+        // Needs binding, so it must run after onCreateView.
+        setupRecyclerView();
+        bindListeners();
+    }
+
+    @Override
+    public ConstraintLayout onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ybzxp2jf.ybzxrmdxa(layoutInflater, "inflater");
+        YbzxDialogHistoryBinding inflate = YbzxDialogHistoryBinding.inflate(layoutInflater, viewGroup, false);
+        ybzxp2jf.ybzxMXbK1(inflate, "it");
+        // Every method that reads binding relies on this assignment. Without it they end in throw
+        // null.
+        this.binding = inflate;
+        ConstraintLayout root = inflate.getRoot();
+        ybzxp2jf.ybzxMXbK1(root, "inflate(inflater, contai\u2026lso { binding = it }.root");
+        return root;
+    }
+
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ybzxky1o marker) {
+            this();
+        }
+
+        public final void show2(FragmentActivity fragmentActivity) {
+            ybzxp2jf.ybzxrmdxa(fragmentActivity, "activity");
+            YbzxHistoryDialogFragment ybzxHistoryDialogFragment = new YbzxHistoryDialogFragment();
+            // Every call adds a new instance under the same tag. Nothing checks whether one is
+            // already showing.
+            fragmentActivity.getSupportFragmentManager().beginTransaction().add(ybzxHistoryDialogFragment, YbzxHistoryDialogFragment.class.getSimpleName()).commitAllowingStateLoss();
+        }
+    }
+}

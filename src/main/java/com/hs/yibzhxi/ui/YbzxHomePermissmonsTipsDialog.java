@@ -1,0 +1,120 @@
+package com.hs.yibzhxi.ui;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.hs.yibzhxi.databinding.YbzxHomePermissionsTipsDialogBinding;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import ybzx2dj.ybzxYV5.ybzxSL2.ybzxp2jf;
+import ybzx2dj.ybzxYsQS;
+
+/**
+ * Full-screen permission notice that can only be closed through its two buttons. Each button
+ * reports a code to callback.
+ */
+public final class YbzxHomePermissmonsTipsDialog extends DialogFragment {
+    private YbzxHomePermissionsTipsDialogBinding binding;
+    /**
+     * May be null, in which case a click only dismisses the dialog.
+     */
+    private ybzxp2jf<? super Integer, ybzxYsQS> callback;
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    /**
+     * Wired to cancelText and reports 0. The callback runs before dismiss, while the dialog is
+     * still attached.
+     */
+    private static final void onAgreeClick(YbzxHomePermissmonsTipsDialog ybzxHomePermissmonsTipsDialog, View view) {
+        ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxrmdxa(ybzxHomePermissmonsTipsDialog, "this$0");
+        ybzxp2jf<? super Integer, ybzxYsQS> callback = ybzxHomePermissmonsTipsDialog.callback;
+        if (callback != null) {
+            callback.invoke(0);
+        }
+        ybzxHomePermissmonsTipsDialog.dismiss();
+    }
+
+    /**
+     * Wired to openText and reports 1.
+     */
+    private static final void onRefuseClick(YbzxHomePermissmonsTipsDialog ybzxHomePermissmonsTipsDialog, View view) {
+        ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxrmdxa(ybzxHomePermissmonsTipsDialog, "this$0");
+        ybzxp2jf<? super Integer, ybzxYsQS> callback = ybzxHomePermissmonsTipsDialog.callback;
+        if (callback != null) {
+            callback.invoke(1);
+        }
+        ybzxHomePermissmonsTipsDialog.dismiss();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxrmdxa(layoutInflater, "inflater");
+        YbzxHomePermissionsTipsDialogBinding inflate = YbzxHomePermissionsTipsDialogBinding.inflate(layoutInflater, viewGroup, false);
+        ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxMXbK1(inflate, "it");
+        this.binding = inflate;
+        return inflate.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        int widthPixels = getResources().getDisplayMetrics().widthPixels;
+        int heightPixels = getResources().getDisplayMetrics().heightPixels;
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                attributes.width = widthPixels;
+                attributes.gravity = 17;
+                // Width and height are the full display size, and 17 is Gravity.CENTER.
+                attributes.height = heightPixels;
+                window.setAttributes(attributes);
+                // A ColorDrawable of 0 is transparent, so only the layout's own drawing shows.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+            // Back and outside taps are both ignored. This leaves the two buttons as the only way
+            // out.
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxrmdxa(view, "view");
+        super.onViewCreated(view, bundle);
+        YbzxHomePermissionsTipsDialogBinding ybzxHomePermissionsTipsDialogBinding = this.binding;
+        if (ybzxHomePermissionsTipsDialogBinding == null) {
+            ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxB3i5V("binding");
+            throw null;
+        }
+        ybzxHomePermissionsTipsDialogBinding.cancelText.setOnClickListener(view1 -> onAgreeClick(this, view1));
+        YbzxHomePermissionsTipsDialogBinding ybzxHomePermissionsTipsDialogBinding2 = this.binding;
+        if (ybzxHomePermissionsTipsDialogBinding2 == null) {
+            ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxB3i5V("binding");
+            throw null;
+        }
+        ybzxHomePermissionsTipsDialogBinding2.openText.setOnClickListener(view1 -> onRefuseClick(this, view1));
+    }
+
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+}

@@ -1,0 +1,381 @@
+package com.hs.yibzhxi.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.hs.yibzhxi.R;
+import com.hs.yibzhxi.manager.CollectStore;
+import com.hs.yibzhxi.databinding.YbzxFragmentTextCollectBinding;
+import com.hs.yibzhxi.network.yzm.data.CollectEntity;
+import com.mm.pp.vv.ui.utils.CMBaseFragment;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import ybzx2dj.ybzx3Epu;
+import ybzx2dj.ybzx5um1;
+import ybzx2dj.ybzxYV5.ybzxSL2.ybzxY4JN;
+import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf;
+import ybzx2dj.ybzxcFV.ybzxqtcS;
+
+/**
+ * Shows the saved translations either as a swipeable pager with one entry per page, or as a
+ * scrolling list. Both views read the same collectList.
+ */
+@Route(path = "/module_flavors/textCollect")
+public final class YbzxTextCollectFragment extends CMBaseFragment {
+    // 收藏列表（RecyclerView）的适配器实现
+    public final class YzmCollectAdapter extends BaseQuickAdapter<CollectEntity, BaseViewHolder> {
+        public YzmCollectAdapter() {
+            super(R.layout.ybzx_collect_item, null, 2, null);
+        }
+
+        /**
+         * Binds one saved entry, putting its original text into tv_origin and its target text into
+         * tv_translation.
+         */
+        @Override
+        protected void convert(BaseViewHolder holder, CollectEntity item) {
+            ybzxp2jf.ybzxrmdxa(holder, "holder");
+            ybzxp2jf.ybzxrmdxa(item, "item");
+            TextView textView = (TextView) holder.ybzxPhnQn(R.id.tv_origin);
+            textView.setText(item.getOriginal()); // 设置原文文本
+            TextView textView2 = (TextView) holder.ybzxPhnQn(R.id.tv_translation);
+            textView2.setText(item.getTarget()); // 设置翻译文本
+        }
+    }
+
+    // 收藏列表数据
+    private List<CollectEntity> collectList = CollectStore.INSTANCE.getCollectList();
+
+    // 数据绑定对象
+    private YbzxFragmentTextCollectBinding binding;
+
+    // 样式切换标记（true：显示翻页样式，false：显示列表样式）
+    private boolean showPagerStyle;
+
+    // 懒加载的ViewPager2适配器
+    private final ybzx3Epu pagerAdapterLazy = ybzx5um1.ybzx2Ss6f(
+            new ybzxY4JN<YbzxTextCollectPagerAdapter>() {
+                @Override
+                public final YbzxTextCollectPagerAdapter invoke() {
+                    return new YbzxTextCollectPagerAdapter(YbzxTextCollectFragment.this);
+                }
+            });
+
+    // 懒加载的收藏列表适配器
+    private final ybzx3Epu collectAdapterLazy = ybzx5um1.ybzx2Ss6f(
+            new ybzxY4JN<YzmCollectAdapter>() {
+                @Override
+                public final YzmCollectAdapter invoke() {
+                    return new YzmCollectAdapter();
+                }
+            });
+
+    /**
+     * Emptied through clearViewCache when the view is destroyed. LinkedHashMap keeps the insertion
+     * order.
+     */
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    // 初始化翻页视图与收藏列表
+    private final void initViews() {
+        // 设置ViewPager2的适配器和相关属性
+        YbzxFragmentTextCollectBinding adapterBinding = this.binding;
+        YbzxFragmentTextCollectBinding emptyListBinding = null;
+        if (adapterBinding == null) {
+            ybzxp2jf.ybzxB3i5V("binding");
+            adapterBinding = null;
+        }
+        // The pager adapter reads collectList through getCollectList on every call, so its page
+        // count follows later reassignments of the field.
+        adapterBinding.pager.setAdapter(getPagerAdapter());
+        YbzxFragmentTextCollectBinding limitBinding = this.binding;
+        if (limitBinding == null) {
+            ybzxp2jf.ybzxB3i5V("binding");
+            limitBinding = null;
+        }
+        // Keeps up to 10 pages on each side of the current one attached, so swiping within that
+        // range does not rebuild them.
+        limitBinding.pager.setOffscreenPageLimit(10);
+        YbzxFragmentTextCollectBinding overScrollBinding = this.binding;
+        if (overScrollBinding == null) {
+            ybzxp2jf.ybzxB3i5V("binding");
+            overScrollBinding = null;
+        }
+        // Child 0 of ViewPager2 is its internal RecyclerView. Overscroll mode 2 is
+        // View.OVER_SCROLL_NEVER, which removes the edge glow at the first and last page.
+        View childAt = overScrollBinding.pager.getChildAt(0);
+        childAt.setOverScrollMode(2);
+        YbzxFragmentTextCollectBinding callbackBinding = this.binding;
+
+        // 为ViewPager2添加页面变化回调，更新索引显示
+        if (callbackBinding == null) {
+            ybzxp2jf.ybzxB3i5V("binding");
+            callbackBinding = null;
+        }
+        ViewPager2 viewPager2 = callbackBinding.pager;
+        viewPager2.registerOnPageChangeCallback(
+                new ViewPager2.OnPageChangeCallback() {
+                    // 页面选中时更新索引显示
+                    @Override
+                    public void onPageSelected(int position) {
+                        YbzxFragmentTextCollectBinding selectedBinding = YbzxTextCollectFragment.this.binding;
+                        YbzxFragmentTextCollectBinding currentBinding = selectedBinding;
+                        if (selectedBinding == null) {
+                            ybzxp2jf.ybzxB3i5V("binding");
+                            currentBinding = null;
+                        }
+                        TextView textView = currentBinding.indexText;
+                        // Page numbers are shown 1-based against the current list size. For
+                        // example, position 2 of 5 entries gives "3/5".
+                        String append =
+                                new StringBuilder()
+                                        .append(position + 1)
+                                        .append('/')
+                                        .append(
+                                                getCollectList(YbzxTextCollectFragment.this).size())
+                                        .toString();
+                        textView.setText(
+                                append);
+                    }
+                });
+        // 初始化索引显示
+
+        YbzxFragmentTextCollectBinding indexBinding = this.binding;
+        if (indexBinding == null) {
+            ybzxp2jf.ybzxB3i5V("binding");
+            indexBinding = null;
+        }
+        // Set here because onPageSelected has not fired yet. With an empty list this reads "1/0",
+        // but both views are hidden below.
+        indexBinding.indexText.setText("1/" + collectList.size());
+        // 设置RecyclerView的适配器和布局管理器
+        YbzxFragmentTextCollectBinding listBinding = this.binding;
+        if (listBinding == null) {
+            ybzxp2jf.ybzxB3i5V("binding");
+            listBinding = null;
+        }
+        RecyclerView recyclerView = listBinding.style2List;
+        recyclerView.setAdapter(getCollectAdapter());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        // 将收藏列表数据设置到收藏列表适配器中
+        getCollectAdapter().ybzxKPXMG(
+                ybzxqtcS.ybzxgpgEN(collectList));
+        // 如果没有收藏数据，隐藏相关视图
+        if (collectList.isEmpty()) {
+            // With nothing saved, both the pager layout and the list are set to GONE (8), so
+            // neither style is visible.
+            YbzxFragmentTextCollectBinding emptyPagerBinding = this.binding;
+            if (emptyPagerBinding == null) {
+                ybzxp2jf.ybzxB3i5V("binding");
+                emptyPagerBinding = null;
+            }
+            emptyPagerBinding.style1Layout.setVisibility(8);
+            YbzxFragmentTextCollectBinding emptyCheckBinding = this.binding;
+            if (emptyCheckBinding == null) {
+                ybzxp2jf.ybzxB3i5V("binding");
+            } else {
+                emptyListBinding = emptyCheckBinding;
+            }
+
+            emptyListBinding.style2List.setVisibility(8);
+        }
+    }
+
+    /**
+     * Toggles between the two styles. showPagerStyle starts false, so the first tap shows the
+     * pager (VISIBLE, 0) and hides the list (GONE, 8). The next tap reverses it.
+     */
+    private static final void changeStyle(YbzxTextCollectFragment this$0, View view) {
+        ybzxp2jf.ybzxrmdxa(this$0, "this$0");
+
+        this$0.showPagerStyle = !this$0.showPagerStyle;
+        // 根据模式切换翻页布局与收藏列表的显示/隐藏状态
+        if (this$0.showPagerStyle) {
+            YbzxFragmentTextCollectBinding pagerBinding = this$0.binding;
+            YbzxFragmentTextCollectBinding listBinding = null;
+            if (pagerBinding == null) {
+                ybzxp2jf.ybzxB3i5V("binding");
+                pagerBinding = null;
+            }
+            pagerBinding.style1Layout.setVisibility(0);
+            YbzxFragmentTextCollectBinding checkedBinding = this$0.binding;
+            if (checkedBinding == null) {
+                ybzxp2jf.ybzxB3i5V("binding");
+            } else {
+                listBinding = checkedBinding;
+            }
+            listBinding.style2List.setVisibility(8);
+        } else {
+            YbzxFragmentTextCollectBinding pagerBinding = this$0.binding;
+            YbzxFragmentTextCollectBinding listBinding = null;
+            if (pagerBinding == null) {
+                ybzxp2jf.ybzxB3i5V("binding");
+                pagerBinding = null;
+            }
+            pagerBinding.style1Layout.setVisibility(8);
+            YbzxFragmentTextCollectBinding checkedBinding = this$0.binding;
+            if (checkedBinding == null) {
+                ybzxp2jf.ybzxB3i5V("binding");
+            } else {
+                listBinding = checkedBinding;
+            }
+            listBinding.style2List.setVisibility(0);
+        }
+    }
+
+    private final YbzxTextCollectPagerAdapter getPagerAdapter() {
+        return (YbzxTextCollectPagerAdapter) this.pagerAdapterLazy.getValue();
+    }
+
+    // 供外部访问绑定对象
+    public static final YbzxFragmentTextCollectBinding getBinding(YbzxTextCollectFragment fragment) {
+        return fragment.binding;
+    }
+
+    private static final void onBackClick(YbzxTextCollectFragment this$0, View view) {
+        ybzxp2jf.ybzxrmdxa(this$0, "this$0");
+        this$0.getNavigator().navigateBack();
+    }
+
+    // 初始化事件监听器
+    private final void initListeners() {
+        YbzxFragmentTextCollectBinding backBinding = this.binding;
+        YbzxFragmentTextCollectBinding styleBinding = null;
+        if (backBinding == null) {
+            ybzxp2jf.ybzxB3i5V("binding");
+            backBinding = null;
+        }
+        backBinding.backIcon.setOnClickListener(
+                view -> {
+                    onBackClick(this, view);
+                });
+
+        YbzxFragmentTextCollectBinding deleteBinding = this.binding;
+        if (deleteBinding == null) {
+            ybzxp2jf.ybzxB3i5V("binding");
+            deleteBinding = null;
+        }
+        deleteBinding.deleteIcon.setOnClickListener(
+                view -> {
+                    onDeleteClick(this, view);
+                });
+        YbzxFragmentTextCollectBinding checkedBinding = this.binding;
+        if (checkedBinding == null) {
+            ybzxp2jf.ybzxB3i5V("binding");
+        } else {
+            styleBinding = checkedBinding;
+        }
+
+        styleBinding.changeStyleIcon.setOnClickListener(
+                view -> {
+                    changeStyle(this, view);
+                });
+    }
+
+    private void initData() {
+    }
+
+    // 供翻页适配器访问收藏列表
+    public static final List getCollectList(YbzxTextCollectFragment fragment) {
+        // Returns the list held in the field at call time, so callers see the list assigned after
+        // a delete.
+        return fragment.collectList;
+    }
+
+    /**
+     * Deletes the entry on the pager's current page, whichever style is visible.
+     */
+    private static final void onDeleteClick(YbzxTextCollectFragment this$0, View view) {
+        ybzxp2jf.ybzxrmdxa(this$0, "this$0");
+        YbzxFragmentTextCollectBinding binding = this$0.binding;
+        YbzxFragmentTextCollectBinding emptyListBinding = null;
+        if (binding == null) {
+            ybzxp2jf.ybzxB3i5V("binding");
+            binding = null;
+        }
+        // The pager position is used as the store index, so the pager order must match the order
+        // of CollectStore's list.
+        int currentItem = binding.pager.getCurrentItem();
+
+        CollectStore collectStore = CollectStore.INSTANCE;
+        collectStore.removeCollect(currentItem);
+        // Reassign before notifying, because getItemCount and createFragment read this field and
+        // would otherwise still see the list from before the delete.
+        this$0.collectList = collectStore.getCollectList();
+        this$0.getPagerAdapter().notifyDataSetChanged();
+        // The list view is refilled as well, so both styles stay in step after a delete.
+        this$0.getCollectAdapter().ybzxKPXMG(
+                ybzxqtcS.ybzxgpgEN(this$0.collectList));
+
+        if (this$0.collectList.isEmpty()) {
+            YbzxFragmentTextCollectBinding emptyPagerBinding = this$0.binding;
+            if (emptyPagerBinding == null) {
+                ybzxp2jf.ybzxB3i5V("binding");
+                emptyPagerBinding = null;
+            }
+
+            emptyPagerBinding.style1Layout.setVisibility(8);
+            YbzxFragmentTextCollectBinding emptyCheckBinding = this$0.binding;
+            if (emptyCheckBinding == null) {
+                ybzxp2jf.ybzxB3i5V("binding");
+            } else {
+                emptyListBinding = emptyCheckBinding;
+            }
+
+            emptyListBinding.style2List.setVisibility(8);
+        }
+        ybzxn6Z.ybzx2dj.ybzxIvS.ybzxY4JN.ybzxPhnQn("deleteCollect").ybzxPhnQn("");
+    }
+
+    private final YzmCollectAdapter getCollectAdapter() {
+        return (YzmCollectAdapter) this.collectAdapterLazy.getValue();
+    }
+
+    /**
+     * Sets binding before returning the root. initViews and initListeners dereference binding, so
+     * onInit must run after this.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ybzxp2jf.ybzxrmdxa(inflater, "inflater");
+        YbzxFragmentTextCollectBinding inflated = YbzxFragmentTextCollectBinding.inflate(inflater, container, false);
+        ybzxp2jf.ybzxMXbK1(inflated, "it");
+        this.binding = inflated;
+        ConstraintLayout constraintLayout = inflated.getRoot();
+        ybzxp2jf.ybzxMXbK1(constraintLayout, "inflate(inflater, contai\u2026lso { binding = it }.root");
+        return constraintLayout;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void onInit() {
+        super.onInit();
+        initViews();
+        initListeners();
+        initData();
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+}

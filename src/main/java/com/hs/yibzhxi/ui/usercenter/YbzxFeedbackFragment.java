@@ -1,0 +1,213 @@
+package com.hs.yibzhxi.ui.usercenter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.android.network.tools.CMApiException;
+import com.hs.yibzhxi.databinding.YbzxFeedbackFragmentBinding;
+import com.mm.pp.vv.ui.utils.ARouterNav;
+import com.mm.pp.vv.ui.utils.CMBaseFragment;
+import com.mm.pp.vv.ui.utils.SpUtils;
+import com.shc.xinliuji.network.xlj.vm.CMFeedbackViewModel;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import ybzx2dj.ybzx3Epu;
+import ybzx2dj.ybzxYV5.ybzxSL2.ybzxY4JN;
+import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf;
+import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxsByI;
+import ybzx2dj.ybzxcFV.ybzxcGVp;
+import ybzx2dj.ybzxj6SQ;
+
+/**
+ * 意见反馈
+ *
+ */
+@Route(path = "/module_flavors/feedback")
+public final class YbzxFeedbackFragment extends CMBaseFragment {
+
+    private boolean hasToken;
+    /**
+     * Counter limit: below it the count is grey, at or above it the count turns red.
+     */
+    private final int maxLength = 300;
+    private YbzxFeedbackFragmentBinding binding;
+    private final ybzx3Epu viewModel$delegate;
+
+    public YbzxFeedbackFragment() {
+        // The view model is scoped to this fragment's own ViewModelStore and is created on the
+        // first getViewModel call.
+        final ybzxY4JN ownerProducer = new YbzxFeedbackFragment$FragmentProducer(this);
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ybzxsByI.ybzx2Ss6f(CMFeedbackViewModel.class), new YbzxFeedbackFragment$ViewModelStoreProducer(
+                ownerProducer
+        ), null);
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ybzxp2jf.ybzxrmdxa(inflater, "inflater");
+        // binding is replaced on each view creation; the listeners and submitFeedback all read it.
+        binding = YbzxFeedbackFragmentBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+    @Override
+    public void initView() {
+        super.initView();
+        // initRecordEntry runs first so hasToken is set before any submit click can read it.
+        initRecordEntry();
+        setupListeners();
+        observeViewModel();
+
+    }
+
+    private void setupListeners() {
+        binding.recordText.setOnClickListener(v -> {
+            onRecordEntryClick(YbzxFeedbackFragment.this,v);
+        });
+        binding.backButton.setOnClickListener(view -> onBackClick(YbzxFeedbackFragment.this,view));
+        binding.submitText.setOnClickListener(v -> {
+            onSubmitClick(YbzxFeedbackFragment.this,v);
+        });
+        binding.editSuggest.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Refreshed on every edit; 12 characters shows "12/300".
+                refreshCounter(YbzxFeedbackFragment.this);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+    }
+
+    public static void refreshCounter(YbzxFeedbackFragment param) {
+        param.updateCounter();
+    }
+
+    private void updateCounter() {
+        // Length counts UTF-16 chars, so one emoji can count as 2.
+        int len = binding.editSuggest.getText().toString().length();
+        binding.countText.setText(len + "/" + maxLength);
+        if (len < maxLength) {
+            binding.countText.setTextColor(Color.parseColor("#333333"));
+        } else {
+            binding.countText.setTextColor(Color.RED);
+        }
+    }
+    private static void onSubmitClick(YbzxFeedbackFragment param, View it) {
+        ybzxp2jf.ybzxrmdxa(param, "this$0");
+        // Only a completely empty field is rejected; whitespace-only text is still submitted.
+        if (param.binding.editSuggest.getText().length() == 0) {
+            Toast.makeText(param.requireContext(), "请填写反馈内容",Toast.LENGTH_SHORT).show();
+        } else {
+            param.submitFeedback();
+        }
+
+    }
+    private void observeViewModel() {
+        // Observed with the fragment as lifecycle owner, so callbacks stop once the fragment is
+        // destroyed.
+        getViewModel().getSubmitSuccess().observe(this, (new Observer() {
+            @Override
+            public final void onChanged(Object t) {
+                onSubmitSuccess(YbzxFeedbackFragment.this,t);
+            }
+        }));
+        getViewModel().getSubmitError().observe(this, (new Observer() {
+            @Override
+            public final void onChanged(Object t) {
+                // Error values are cast to CMApiException.
+                onSubmitError(YbzxFeedbackFragment.this,(CMApiException)t);
+            }
+        }));
+    }
+
+    private static void onBackClick(YbzxFeedbackFragment param, View it) {
+        ybzxp2jf.ybzxrmdxa(param, "this$0");
+        param.getHostActivity().closePage();
+
+    }
+
+    private static void onSubmitSuccess(YbzxFeedbackFragment param, Object it) {
+        ybzxp2jf.ybzxrmdxa(param, "this$0");
+        Toast.makeText(param.requireContext(), "感谢您的反馈，我们会尽快处理~", Toast.LENGTH_SHORT).show();
+        // On success the page closes right after the toast.
+        param.getHostActivity().closePage();
+    }
+    private static void onSubmitError(YbzxFeedbackFragment param, CMApiException it) {
+        ybzxp2jf.ybzxrmdxa(param, "this$0");
+        Context requireContext = param.requireContext();
+        String str = it.getMsg();
+        // Falls back to a generic network message when the exception carries no text.
+        if (str == null) {
+            str = "网络错误，请稍后重试";
+        }
+        Toast.makeText(requireContext, str, Toast.LENGTH_SHORT).show();
+    }
+
+    private CMFeedbackViewModel getViewModel() {
+        return (CMFeedbackViewModel)viewModel$delegate.getValue();
+    }
+
+    private void initRecordEntry() {
+        // A missing key defaults to empty, which counts as not logged in.
+        CharSequence token = SpUtils.Companion.getInstance().getValue("token","");
+        // 只在有登录凭证时置为 true，不会重新置回 false
+        if (token != null && token.length() > 0) {
+            hasToken = true;
+        }
+        binding.recordText.setVisibility(hasToken ? View.VISIBLE : View.GONE);
+    }
+
+    public final void submitFeedback() {
+        // content_type is 2 when feedbackRadio is checked, otherwise 1.
+        int contentType = binding.feedbackRadio.isChecked() ? 2 : 1;
+        // content_illegal and content_effect are always sent empty; the typed text goes in
+        // content_other, and mobile is sent even when empty.
+        Map params = ybzxcGVp.ybzx6xISV(
+                ybzxj6SQ.ybzxPhnQn("content_illegal",""),
+                ybzxj6SQ.ybzxPhnQn("content_effect",""),
+                ybzxj6SQ.ybzxPhnQn("content_other", binding.editSuggest.getText().toString()),
+                ybzxj6SQ.ybzxPhnQn("content_type", contentType),
+                ybzxj6SQ.ybzxPhnQn("mobile", binding.phoneInput.getText().toString())
+        );
+        // hasToken tells the view model whether a login token was present when the view was set
+        // up.
+        getViewModel().submitFeedback(params, hasToken);
+    }
+
+    private static void onRecordEntryClick(YbzxFeedbackFragment param, View it){
+        ybzxp2jf.ybzxrmdxa(param, "this$0");
+        ARouterNav.navigate$default(param.getHostActivity(), "/module_flavors/feedback_record", null, null, false, false, 30, null);
+    };
+    @Override
+    public void clearViewCache() {
+        // onDestroyView is the caller that empties viewCache.
+        viewCache.clear();
+    }
+    public Map<Integer,View> viewCache = new LinkedHashMap<>();
+}
