@@ -13,7 +13,7 @@ unpack() { # unpack AAR_FOLDER CLASS_DIR
   aar=$(ls "$dir"/*.aar)
   unzip -qo "$aar" -d "$dir/x"
   for jar in "$dir"/x/classes.jar "$dir"/x/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$out"
   done
   return 0
 }
@@ -41,6 +41,6 @@ done
 extra=$(IFS=:; echo "${packages[*]}"):com.module.king
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
-  -S "$base/src/main/res" "${res_args[@]}" \
+  -S "$base/src/main/res" "${res_args[@]}" -A "$base/src/main/assets" \
   -J "$target/generated-sources/r" --extra-packages "$extra" \
   -F "$target/res/resources.ap_"

@@ -14,9 +14,9 @@ import com.hs.yibzhxi.network.yzm.data.YbzxTranslationDialogueResultModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import ybzx2dj.ybzxYV5.ybzxSL2.ybzxj6SQ;
-import ybzx2dj.ybzxYV5.ybzxSL2.ybzxp2jf;
-import ybzx2dj.ybzxYsQS;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shows a dialogue as two row kinds: view type 0 uses the left layout and every other type uses
@@ -24,8 +24,8 @@ import ybzx2dj.ybzxYsQS;
  * still takes effect.
  */
 public final class YbzxDialogueTranslationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private ybzxp2jf<? super YbzxTranslationDialogueResultModel, ybzxYsQS> onItemClick;
-    private ybzxj6SQ<? super View, ? super YbzxTranslationDialogueResultModel, ybzxYsQS> onItemViewClick;
+    private Function1<? super YbzxTranslationDialogueResultModel, Unit> onItemClick;
+    private Function2<? super View, ? super YbzxTranslationDialogueResultModel, Unit> onItemViewClick;
     private List<YbzxTranslationDialogueResultModel> items = new ArrayList<>();
 
     @Override
@@ -45,7 +45,7 @@ public final class YbzxDialogueTranslationAdapter extends RecyclerView.Adapter<R
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxrmdxa(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         YbzxTranslationDialogueResultModel model = items.get(position);
 
         // The holder class follows from the view type chosen in onCreateViewHolder, so one of
@@ -60,25 +60,25 @@ public final class YbzxDialogueTranslationAdapter extends RecyclerView.Adapter<R
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
-        ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxrmdxa(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
         // This must stay in step with getItemViewType: 0 selects the left layout and any other
         // value selects the right one.
         if (viewType == 0) {
             // attachToRoot is false because RecyclerView attaches the row itself.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ybzx_dialogue_translation_left_item, parent,false);
-            ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxMXbK1(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new YzmDialogueTranslationLeftViewHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ybzx_dialogue_translation_right_item, parent,false);
-            ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxMXbK1(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new YzmDialogueTranslationRightViewHolder(view);
         }
 
         return holder;
     }
 
-    public final void setOnItemClick(ybzxp2jf<? super YbzxTranslationDialogueResultModel, ybzxYsQS> onItemClick) {
+    public final void setOnItemClick(Function1<? super YbzxTranslationDialogueResultModel, Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 
@@ -88,13 +88,13 @@ public final class YbzxDialogueTranslationAdapter extends RecyclerView.Adapter<R
      * computed.
      */
     public final void updateItems(List<YbzxTranslationDialogueResultModel> result) {
-        ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxrmdxa(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         items.clear();
         items.addAll(result);
         notifyDataSetChanged();
     }
 
-    public final void setOnItemViewClick(ybzxj6SQ<? super View, ? super YbzxTranslationDialogueResultModel, ybzxYsQS> onItemViewClick) {
+    public final void setOnItemViewClick(Function2<? super View, ? super YbzxTranslationDialogueResultModel, Unit> onItemViewClick) {
         this.onItemViewClick = onItemViewClick;
     }
 
@@ -108,7 +108,7 @@ public final class YbzxDialogueTranslationAdapter extends RecyclerView.Adapter<R
          * tap reports the item currently shown.
          */
         public final void bind(YbzxTranslationDialogueResultModel data) {
-            ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxrmdxa(data, "data");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
 
             ((TextView) itemView.findViewById(R.id.tv_origin)).setText(data.getSource());
             ((TextView) itemView.findViewById(R.id.tv_target)).setText(data.getTarget());
@@ -133,7 +133,7 @@ public final class YbzxDialogueTranslationAdapter extends RecyclerView.Adapter<R
         }
 
         public final void bind(YbzxTranslationDialogueResultModel data) {
-            ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxrmdxa(data, "data");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
 
             ((TextView) itemView.findViewById(R.id.tv_origin)).setText(data.getSource());
             ((TextView) itemView.findViewById(R.id.tv_target)).setText(data.getTarget());

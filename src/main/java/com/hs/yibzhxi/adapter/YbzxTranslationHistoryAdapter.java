@@ -16,8 +16,8 @@ import com.hs.yibzhxi.network.yzm.data.YbzxTranslationHistoryModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf;
-import ybzx2dj.ybzxcFV.ybzxqtcS;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each history row shows the source and target languages with the translation kind, the original
@@ -25,20 +25,20 @@ import ybzx2dj.ybzxcFV.ybzxqtcS;
  */
 public final class YbzxTranslationHistoryAdapter extends BaseQuickAdapter<YbzxTranslationHistoryModel, BaseViewHolder> {
     public YbzxTranslationHistoryAdapter() {
-        super(R.layout.ybzx_translation_history_item, null, 2, null);
+        super(R.layout.ybzx_translation_history_item);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, YbzxTranslationHistoryModel item) {
-        ybzxp2jf.ybzxrmdxa(holder, "holder");
-        ybzxp2jf.ybzxrmdxa(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
 
-        TextView tvTitle = holder.ybzxPhnQn(R.id.tv_title);
-        TextView tvNum = holder.ybzxPhnQn(R.id.tv_num);
-        TextView tvOrigin = holder.ybzxPhnQn(R.id.tv_origin);
-        TextView tvTranslation = holder.ybzxPhnQn(R.id.tv_translation);
-        TextView tvTime = holder.ybzxPhnQn(R.id.tv_time);
-        ImageView ivPic = holder.ybzxPhnQn(R.id.iv_pic);
+        TextView tvTitle = holder.getView(R.id.tv_title);
+        TextView tvNum = holder.getView(R.id.tv_num);
+        TextView tvOrigin = holder.getView(R.id.tv_origin);
+        TextView tvTranslation = holder.getView(R.id.tv_translation);
+        TextView tvTime = holder.getView(R.id.tv_time);
+        ImageView ivPic = holder.getView(R.id.iv_pic);
 
         YbzxLanguageCategoryModel source = null;
         YbzxLanguageCategoryModel target = null;
@@ -55,17 +55,17 @@ public final class YbzxTranslationHistoryAdapter extends BaseQuickAdapter<YbzxTr
                 tvOrigin.setText(item.getPicResponse().getSumSrc());
                 tvTranslation.setText(item.getPicResponse().getSumDst());
                 ivPic.setVisibility(View.VISIBLE);
-                ImageLoader.load(ivPic, item.getPicResponse().getPasteImg(), 0, 2, null);
+                ImageLoader.loadImage(ivPic, item.getPicResponse().getPasteImg());
 
                 // The loop never breaks, so when several entries share a tag the last match wins.
                 // Source and target are both found in the same pass.
-                Iterator<YbzxLanguageCategoryModel> it = LanguageRepository.instance.getPicLanguages().iterator();
+                Iterator<YbzxLanguageCategoryModel> it = LanguageRepository.INSTANCE.photoLanguageList().iterator();
                 while (it.hasNext()) {
                     YbzxLanguageCategoryModel next = it.next();
-                    if (ybzxp2jf.ybzxPhnQn(next.getTag(), item.getPicResponse().getFrom())) {
+                    if (Intrinsics.areEqual(next.getTag(), item.getPicResponse().getFrom())) {
                         source = next;
                     }
-                    if (ybzxp2jf.ybzxPhnQn(next.getTag(), item.getPicResponse().getTo())) {
+                    if (Intrinsics.areEqual(next.getTag(), item.getPicResponse().getTo())) {
                         target = next;
                     }
                 }
@@ -73,8 +73,8 @@ public final class YbzxTranslationHistoryAdapter extends BaseQuickAdapter<YbzxTr
                 // When no picture language matches and from is "auto", a new entry is built so the
                 // title still gets a source label.
                 if (source == null) {
-                    if (ybzxp2jf.ybzxPhnQn(item.getPicResponse().getFrom(), "auto")) {
-                        source = new YbzxLanguageCategoryModel("自动", "auto", null, 4, null);
+                    if (Intrinsics.areEqual(item.getPicResponse().getFrom(), "auto")) {
+                        source = new YbzxLanguageCategoryModel("自动", "auto", "");
                     }
                 }
             }
@@ -86,13 +86,13 @@ public final class YbzxTranslationHistoryAdapter extends BaseQuickAdapter<YbzxTr
                 // Dialogue languages come from the request, not the response, and are matched
                 // against the text language list.
                 if (item.getDialogueReq() != null) {
-                    Iterator<YbzxLanguageCategoryModel> it = LanguageRepository.instance.getTextLanguages().iterator();
+                    Iterator<YbzxLanguageCategoryModel> it = LanguageRepository.INSTANCE.languageList().iterator();
                     while (it.hasNext()) {
                         YbzxLanguageCategoryModel next = it.next();
-                        if (ybzxp2jf.ybzxPhnQn(next.getTag(), item.getDialogueReq().getFrom())) {
+                        if (Intrinsics.areEqual(next.getTag(), item.getDialogueReq().getFrom())) {
                             source = next;
                         }
-                        if (ybzxp2jf.ybzxPhnQn(next.getTag(), item.getDialogueReq().getTo())) {
+                        if (Intrinsics.areEqual(next.getTag(), item.getDialogueReq().getTo())) {
                             target = next;
                         }
                     }
@@ -107,18 +107,18 @@ public final class YbzxTranslationHistoryAdapter extends BaseQuickAdapter<YbzxTr
                 ArrayList<YbzxTextTranslationResultContentModel> transResult = item.getTextResponse().getTrans_result();
                 // Only the first translation result feeds the two texts. With no result list, both
                 // texts are set to null.
-                YbzxTextTranslationResultContentModel first = transResult == null ? null : ybzxqtcS.ybzxSVdw2(transResult);
+                YbzxTextTranslationResultContentModel first = transResult == null ? null : CollectionsKt.firstOrNull(transResult);
                 tvOrigin.setText(first == null ? null : first.getSrc());
                 tvTranslation.setText(first == null ? null : first.getDst());
 
                 if (item.getTextResponse() != null) {
-                    Iterator<YbzxLanguageCategoryModel> it = LanguageRepository.instance.getTextLanguages().iterator();
+                    Iterator<YbzxLanguageCategoryModel> it = LanguageRepository.INSTANCE.languageList().iterator();
                     while (it.hasNext()) {
                         YbzxLanguageCategoryModel next = it.next();
-                        if (ybzxp2jf.ybzxPhnQn(next.getTag(), item.getTextResponse().getFrom())) {
+                        if (Intrinsics.areEqual(next.getTag(), item.getTextResponse().getFrom())) {
                             source = next;
                         }
-                        if (ybzxp2jf.ybzxPhnQn(next.getTag(), item.getTextResponse().getTo())) {
+                        if (Intrinsics.areEqual(next.getTag(), item.getTextResponse().getTo())) {
                             target = next;
                         }
                     }
@@ -131,7 +131,7 @@ public final class YbzxTranslationHistoryAdapter extends BaseQuickAdapter<YbzxTr
         String str = "";
 
         if (source != null) {
-            str = ybzxp2jf.ybzxQrXD7(str, source.getLanguage());
+            str = Intrinsics.stringPlus(str, source.getLanguage());
         }
         if (target != null) {
             str = str + "->" + target.getLanguage();
@@ -139,15 +139,15 @@ public final class YbzxTranslationHistoryAdapter extends BaseQuickAdapter<YbzxTr
 
         // Types outside 1 to 5 get no kind suffix.
         if (item.getTranslate_type() == 1) {
-            str = ybzxp2jf.ybzxQrXD7(str, "|拍照翻译");
+            str = Intrinsics.stringPlus(str, "|拍照翻译");
         } else if (item.getTranslate_type() == 2) {
-            str = ybzxp2jf.ybzxQrXD7(str, "|对话翻译");
+            str = Intrinsics.stringPlus(str, "|对话翻译");
         } else if (item.getTranslate_type() == 3) {
-            str = ybzxp2jf.ybzxQrXD7(str, "|图片翻译");
+            str = Intrinsics.stringPlus(str, "|图片翻译");
         } else if (item.getTranslate_type() == 4) {
-            str = ybzxp2jf.ybzxQrXD7(str, "|截屏翻译");
+            str = Intrinsics.stringPlus(str, "|截屏翻译");
         } else if (item.getTranslate_type() == 5) {
-            str = ybzxp2jf.ybzxQrXD7(str, "|文本翻译");
+            str = Intrinsics.stringPlus(str, "|文本翻译");
         }
 
         tvTitle.setText(str);

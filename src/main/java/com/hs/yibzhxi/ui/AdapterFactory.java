@@ -2,14 +2,14 @@ package com.hs.yibzhxi.ui;
 
 import com.hs.yibzhxi.adapter.YbzxTranslationHistoryAdapter;
 
-import ybzx2dj.ybzxYV5.ybzxSL2.ybzxY4JN;
-import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxxkB2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every invoke builds a fresh adapter. The factory holds no state, so the single INSTANCE can be
  * shared.
  */
-final class AdapterFactory extends ybzxxkB2<YbzxTranslationHistoryAdapter> implements ybzxY4JN<YbzxTranslationHistoryAdapter> {
+final class AdapterFactory extends Lambda<YbzxTranslationHistoryAdapter> implements Function0<YbzxTranslationHistoryAdapter> {
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 
     AdapterFactory() {

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import com.hs.yibzhxi.R;
 
-import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 翻译加载中的全屏弹窗
@@ -20,7 +20,7 @@ public final class FullScreenLoadingDialog extends Dialog {
 
     public FullScreenLoadingDialog(Activity context) {
         super(context);
-        ybzxp2jf.ybzxrmdxa(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     private void setupWindow() {

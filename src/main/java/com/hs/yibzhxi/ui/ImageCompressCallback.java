@@ -9,12 +9,12 @@ import java.io.File;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
-import ybzxzha.ybzxIvS.ybzxIvS.ybzx5um1;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * 图片压缩结果回调
  */
-public final class ImageCompressCallback implements ybzx5um1 {
+public final class ImageCompressCallback implements OnCompressListener {
    final YbzxTakePictureFragment fragment;
 
    ImageCompressCallback(YbzxTakePictureFragment fragment) {
@@ -26,17 +26,15 @@ public final class ImageCompressCallback implements ybzx5um1 {
    }
 
    @Override
-   public void ybzxPhnQn(File file) {
+   public void onSuccess(File file) {
       // A null file does nothing: no navigation and no toast.
       if (file != null) {
          YbzxTakePictureFragment takePictureFragment = this.fragment;
-         YbzxTakePictureFragment.routerOf(takePictureFragment).clearViewCache();
+         YbzxTakePictureFragment.routerOf(takePictureFragment).clearHistory();
          // 压缩成功，跳转到翻译结果页面
          ARouterNav router = YbzxTakePictureFragment.routerOf(takePictureFragment);
          // translate_type is passed as the string "3", a type the history list also keeps.
-         ARouterNav.navigate$default(router, "/module_flavors/take_photo_translation_result",
-               MapsKt.mapOf(TuplesKt.to("picFilePath", file.getAbsolutePath()), TuplesKt.to("translate_type", "3")),
-               null, false, false, 28, null);
+         router.navigate("/module_flavors/take_photo_translation_result", MapsKt.mapOf(TuplesKt.to("picFilePath", file.getAbsolutePath()), TuplesKt.to("translate_type", "3")));
       }
 
    }

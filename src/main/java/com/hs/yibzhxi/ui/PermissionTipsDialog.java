@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.hs.yibzhxi.R;
 import com.mm.pp.vv.ui.utils.ScreenUtils;
 
-import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 权限说明弹窗
@@ -27,7 +27,7 @@ public final class PermissionTipsDialog extends Dialog {
 
     public PermissionTipsDialog(Activity context, int tipType) {
         super(context);
-        ybzxp2jf.ybzxrmdxa(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.tipType = tipType;
     }
 

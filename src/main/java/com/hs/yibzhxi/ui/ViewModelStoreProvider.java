@@ -3,24 +3,22 @@ package com.hs.yibzhxi.ui;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ybzx2dj.ybzxYV5.ybzxSL2.ybzxY4JN;
-import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf;
-import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxxkB2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends ybzxxkB2<ViewModelStore> implements ybzxY4JN<ViewModelStore> {
-    final ybzxY4JN $ownerProducer;
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+   final Function0 ownerProducer;
 
-    public ViewModelStoreProvider(ybzxY4JN ownerProducer) {
-        super(0);
-        this.$ownerProducer = ownerProducer;
-    }
+   public ViewModelStoreProvider(Function0 ownerProducer) {
+      super(0);
+      this.ownerProducer = ownerProducer;
+   }
 
-    @Override
-    public final ViewModelStore invoke() {
-        // Casts the producer's result to ViewModelStoreOwner, which fails if the producer returns
-        // anything else. The store is read on every invoke and is not kept.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
-        ybzxp2jf.ybzxMXbK1(viewModelStore, "ownerProducer().viewModelStore");
-        return viewModelStore;
-    }
+   @Override
+   public final ViewModelStore invoke() {
+      // The producer must return a ViewModelStoreOwner. Any other result throws a
+      // ClassCastException here.
+      ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+      return viewModelStore;
+   }
 }

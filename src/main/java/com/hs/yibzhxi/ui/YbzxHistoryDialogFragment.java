@@ -32,14 +32,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ybzx2dj.ybzx3Epu;
-import ybzx2dj.ybzx5um1;
-import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxZ3Jo;
-import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxky1o;
-import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf;
-import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxsByI;
-import ybzx2dj.ybzxcFV.ybzxcGVp;
-import ybzx2dj.ybzxj6SQ;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 /**
  * Bottom-sheet style dialog listing talk-translation history. Tapping an item opens its result
@@ -49,8 +49,8 @@ public final class YbzxHistoryDialogFragment extends DialogFragment {
     public static final Companion companion = new Companion(null);
     private YbzxDialogHistoryBinding binding;
     private ArrayList<YbzxTranslationHistoryModel> models = new ArrayList<>();
-    private final ybzx3Epu adapter = ybzx5um1.ybzx2Ss6f(AdapterFactory.INSTANCE);
-    private final ybzx3Epu viewModel;
+    private final Lazy adapter = LazyKt.lazy(HistoryAdapterFactory.INSTANCE);
+    private final Lazy viewModel;
     public Map<Integer, View> viewCache;
 
     /**
@@ -59,16 +59,16 @@ public final class YbzxHistoryDialogFragment extends DialogFragment {
      * under the key "historyModel".
      */
     private static final void onItemClick(YbzxHistoryDialogFragment ybzxHistoryDialogFragment, BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        ybzxp2jf.ybzxrmdxa(ybzxHistoryDialogFragment, "this$0");
-        ybzxp2jf.ybzxrmdxa(baseQuickAdapter, "adapter");
-        ybzxp2jf.ybzxrmdxa(view, "view");
-        List list = ybzxZ3Jo.ybzx2Ss6f(baseQuickAdapter.ybzxQrXD7());
+        Intrinsics.checkNotNullParameter(ybzxHistoryDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        List list = TypeIntrinsics.asMutableList(baseQuickAdapter.getData());
         if (!list.isEmpty()) {
             YbzxTranslationHistoryModel ybzxTranslationHistoryModel = (YbzxTranslationHistoryModel) list.get(i);
             if (ybzxTranslationHistoryModel.getTranslate_type() == 1 || ybzxTranslationHistoryModel.getTranslate_type() == 3 || ybzxTranslationHistoryModel.getTranslate_type() == 4) {
-                ARouterNav.navigate$default(ARouterNav.INSTANCE, "/module_flavors/take_photo_translation_result", ybzxcGVp.ybzx2Ss6f(ybzxj6SQ.ybzxPhnQn("historyModel", ybzxTranslationHistoryModel)), null, false, false, 28, null);
+                ARouterNav.INSTANCE.navigate("/module_flavors/take_photo_translation_result", MapsKt.mapOf(TuplesKt.to("historyModel", ybzxTranslationHistoryModel)));
             } else if (ybzxTranslationHistoryModel.getTranslate_type() == 2) {
-                ARouterNav.navigate$default(ARouterNav.INSTANCE, "/module_flavors/talk", ybzxcGVp.ybzx2Ss6f(ybzxj6SQ.ybzxPhnQn("historyModel", ybzxTranslationHistoryModel)), null, false, false, 28, null);
+                ARouterNav.INSTANCE.navigate("/module_flavors/talk", MapsKt.mapOf(TuplesKt.to("historyModel", ybzxTranslationHistoryModel)));
             } else {
                 return;
             }
@@ -82,7 +82,7 @@ public final class YbzxHistoryDialogFragment extends DialogFragment {
         FragmentProvider ownerProducer = new FragmentProvider(this);
         // The store comes from this fragment itself, so the view model lives and dies with this
         // dialog and is not shared with the activity.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ybzxsByI.ybzx2Ss6f(YbzxTranslationHistoryViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(YbzxTranslationHistoryViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
         // Cleared on every onDestroyView.
         this.viewCache = new LinkedHashMap();
     }
@@ -99,7 +99,7 @@ public final class YbzxHistoryDialogFragment extends DialogFragment {
     }
 
     private static final void onTranslationSuccess(YbzxHistoryDialogFragment ybzxHistoryDialogFragment, Object obj) {
-        ybzxp2jf.ybzxrmdxa(ybzxHistoryDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ybzxHistoryDialogFragment, "this$0");
         ybzxHistoryDialogFragment.getViewModel().getTranslateHistory();
     }
 
@@ -110,17 +110,17 @@ public final class YbzxHistoryDialogFragment extends DialogFragment {
     private final void bindListeners() {
         YbzxDialogHistoryBinding ybzxDialogHistoryBinding = this.binding;
         if (ybzxDialogHistoryBinding == null) {
-            ybzxp2jf.ybzxB3i5V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ybzxDialogHistoryBinding.backButton.setOnClickListener(view -> onCloseClick(this, view));
         // A "translationSuccess" event reloads the history, so a new talk translation appears
         // while the dialog is open.
-        ybzxn6Z.ybzx2dj.ybzxIvS.ybzxY4JN.ybzxPhnQn("translationSuccess").ybzx2Ss6f(this, o -> onTranslationSuccess(this, o));
+        com.jeremyliao.liveeventbus.LiveEventBus.get("translationSuccess").observe(this, o -> onTranslationSuccess(this, o));
     }
 
     private static final void showError(YbzxHistoryDialogFragment ybzxHistoryDialogFragment, YbzxApiException ybzxApiException) {
-        ybzxp2jf.ybzxrmdxa(ybzxHistoryDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ybzxHistoryDialogFragment, "this$0");
         Context context = ybzxHistoryDialogFragment.getContext();
         String msg = ybzxApiException.getMsg();
         if (msg == null) {
@@ -140,20 +140,20 @@ public final class YbzxHistoryDialogFragment extends DialogFragment {
             // First load of the history. The results arrive through the observers set up in
             // observeViewModel.
             getViewModel().getTranslateHistory();
-            getAdapter().ybzxooTQL((adapter, view, i) -> onItemClick(this, adapter, view, i));
+            getAdapter().setOnItemClickListener((adapter, view, i) -> onItemClick(this, adapter, view, i));
             return;
         }
-        ybzxp2jf.ybzxB3i5V("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     private static final void onCloseClick(YbzxHistoryDialogFragment ybzxHistoryDialogFragment, View view) {
-        ybzxp2jf.ybzxrmdxa(ybzxHistoryDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ybzxHistoryDialogFragment, "this$0");
         ybzxHistoryDialogFragment.dismissAllowingStateLoss();
     }
 
     private static final void onHistoryLoaded(YbzxHistoryDialogFragment ybzxHistoryDialogFragment, YbzxTranslationHistoryListModel ybzxTranslationHistoryListModel) {
-        ybzxp2jf.ybzxrmdxa(ybzxHistoryDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ybzxHistoryDialogFragment, "this$0");
         // Replaces the whole list rather than merging into it.
         ybzxHistoryDialogFragment.models = ybzxTranslationHistoryListModel.getList();
         ybzxHistoryDialogFragment.updateList();
@@ -168,7 +168,7 @@ public final class YbzxHistoryDialogFragment extends DialogFragment {
             }
         }
         // A new filtered list is handed over on every update, followed by a full refresh.
-        getAdapter().ybzxKPXMG(arrayList);
+        getAdapter().setList(arrayList);
         getAdapter().notifyDataSetChanged();
         YbzxDialogHistoryBinding ybzxDialogHistoryBinding = this.binding;
         if (ybzxDialogHistoryBinding != null) {
@@ -176,7 +176,7 @@ public final class YbzxHistoryDialogFragment extends DialogFragment {
             // entries remain after filtering.
             ybzxDialogHistoryBinding.emptyView.setVisibility(arrayList.isEmpty() ? 0 : 8);
         } else {
-            ybzxp2jf.ybzxB3i5V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -221,7 +221,7 @@ public final class YbzxHistoryDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ybzxp2jf.ybzxrmdxa(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         observeViewModel();
         // Needs binding, so it must run after onCreateView.
@@ -231,14 +231,14 @@ public final class YbzxHistoryDialogFragment extends DialogFragment {
 
     @Override
     public ConstraintLayout onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ybzxp2jf.ybzxrmdxa(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         YbzxDialogHistoryBinding inflate = YbzxDialogHistoryBinding.inflate(layoutInflater, viewGroup, false);
-        ybzxp2jf.ybzxMXbK1(inflate, "it");
+        Intrinsics.checkNotNullExpressionValue(inflate, "it");
         // Every method that reads binding relies on this assignment. Without it they end in throw
         // null.
         this.binding = inflate;
         ConstraintLayout root = inflate.getRoot();
-        ybzxp2jf.ybzxMXbK1(root, "inflate(inflater, contai\u2026lso { binding = it }.root");
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026lso { binding = it }.root");
         return root;
     }
 
@@ -250,12 +250,12 @@ public final class YbzxHistoryDialogFragment extends DialogFragment {
         private Companion() {
         }
 
-        public Companion(ybzxky1o marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void show2(FragmentActivity fragmentActivity) {
-            ybzxp2jf.ybzxrmdxa(fragmentActivity, "activity");
+            Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
             YbzxHistoryDialogFragment ybzxHistoryDialogFragment = new YbzxHistoryDialogFragment();
             // Every call adds a new instance under the same tag. Nothing checks whether one is
             // already showing.

@@ -16,8 +16,8 @@ import com.hs.yibzhxi.databinding.YbzxHomePermissionsTipsDialogBinding;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ybzx2dj.ybzxYV5.ybzxSL2.ybzxp2jf;
-import ybzx2dj.ybzxYsQS;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Full-screen permission notice that can only be closed through its two buttons. Each button
@@ -28,7 +28,7 @@ public final class YbzxHomePermissmonsTipsDialog extends DialogFragment {
     /**
      * May be null, in which case a click only dismisses the dialog.
      */
-    private ybzxp2jf<? super Integer, ybzxYsQS> callback;
+    private Function1<? super Integer, Unit> callback;
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     /**
@@ -36,8 +36,8 @@ public final class YbzxHomePermissmonsTipsDialog extends DialogFragment {
      * still attached.
      */
     private static final void onAgreeClick(YbzxHomePermissmonsTipsDialog ybzxHomePermissmonsTipsDialog, View view) {
-        ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxrmdxa(ybzxHomePermissmonsTipsDialog, "this$0");
-        ybzxp2jf<? super Integer, ybzxYsQS> callback = ybzxHomePermissmonsTipsDialog.callback;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ybzxHomePermissmonsTipsDialog, "this$0");
+        Function1<? super Integer, Unit> callback = ybzxHomePermissmonsTipsDialog.callback;
         if (callback != null) {
             callback.invoke(0);
         }
@@ -48,8 +48,8 @@ public final class YbzxHomePermissmonsTipsDialog extends DialogFragment {
      * Wired to openText and reports 1.
      */
     private static final void onRefuseClick(YbzxHomePermissmonsTipsDialog ybzxHomePermissmonsTipsDialog, View view) {
-        ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxrmdxa(ybzxHomePermissmonsTipsDialog, "this$0");
-        ybzxp2jf<? super Integer, ybzxYsQS> callback = ybzxHomePermissmonsTipsDialog.callback;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ybzxHomePermissmonsTipsDialog, "this$0");
+        Function1<? super Integer, Unit> callback = ybzxHomePermissmonsTipsDialog.callback;
         if (callback != null) {
             callback.invoke(1);
         }
@@ -58,9 +58,9 @@ public final class YbzxHomePermissmonsTipsDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxrmdxa(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         YbzxHomePermissionsTipsDialogBinding inflate = YbzxHomePermissionsTipsDialogBinding.inflate(layoutInflater, viewGroup, false);
-        ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxMXbK1(inflate, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "it");
         this.binding = inflate;
         return inflate.getRoot();
     }
@@ -98,17 +98,17 @@ public final class YbzxHomePermissmonsTipsDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxrmdxa(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         YbzxHomePermissionsTipsDialogBinding ybzxHomePermissionsTipsDialogBinding = this.binding;
         if (ybzxHomePermissionsTipsDialogBinding == null) {
-            ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxB3i5V("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ybzxHomePermissionsTipsDialogBinding.cancelText.setOnClickListener(view1 -> onAgreeClick(this, view1));
         YbzxHomePermissionsTipsDialogBinding ybzxHomePermissionsTipsDialogBinding2 = this.binding;
         if (ybzxHomePermissionsTipsDialogBinding2 == null) {
-            ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf.ybzxB3i5V("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ybzxHomePermissionsTipsDialogBinding2.openText.setOnClickListener(view1 -> onRefuseClick(this, view1));

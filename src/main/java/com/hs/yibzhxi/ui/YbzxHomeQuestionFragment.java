@@ -17,7 +17,7 @@ import java.util.Map;
 
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
-import ybzx2dj.ybzxcFV.ybzxcGVp;
+import kotlin.collections.MapsKt;
 
 /**
  * Registered with ARouter under this path. Callers reach this screen only through this string, so
@@ -86,7 +86,7 @@ public final class YbzxHomeQuestionFragment extends CMBaseFragment {
 
    private static final void onBackClick(YbzxHomeQuestionFragment this$0, View it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.getHostActivity().goBack();
+      this$0.getNavigator().navigateBack();
    }
 
    private final void initData() {
@@ -107,17 +107,17 @@ public final class YbzxHomeQuestionFragment extends CMBaseFragment {
    private static final void openDetailIndex0(YbzxHomeQuestionFragment this$0, View it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       // The detail route string is repeated in all three handlers, so change them together.
-      ARouterNav.navigate$default(this$0.getHostActivity(), "/module_flavors/home_question_detail", ybzxcGVp.ybzx2Ss6f(TuplesKt.to("index", 0)), (Bundle)null, false, false, 28, (Object)null);
+      this$0.getNavigator().navigate("/module_flavors/home_question_detail", MapsKt.mapOf(TuplesKt.to("index", 0)));
    }
 
    private static final void openDetailIndex1(YbzxHomeQuestionFragment this$0, View it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      ARouterNav.navigate$default(this$0.getHostActivity(), "/module_flavors/home_question_detail", ybzxcGVp.ybzx2Ss6f(TuplesKt.to("index", 1)), (Bundle)null, false, false, 28, (Object)null);
+      this$0.getNavigator().navigate("/module_flavors/home_question_detail", MapsKt.mapOf(TuplesKt.to("index", 1)));
    }
 
    private static final void openDetailIndex2(YbzxHomeQuestionFragment this$0, View it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      ARouterNav.navigate$default(this$0.getHostActivity(), "/module_flavors/home_question_detail", ybzxcGVp.ybzx2Ss6f(TuplesKt.to("index", 2)), (Bundle)null, false, false, 28, (Object)null);
+      this$0.getNavigator().navigate("/module_flavors/home_question_detail", MapsKt.mapOf(TuplesKt.to("index", 2)));
    }
 
    @Override

@@ -59,7 +59,7 @@ class YbzxLanguageSelectedFragment : CMBaseFragment() {
 
     private fun setupViews() {
         binding.ivClose.setOnClickListener {
-            presenter.finishSelect()
+            navigator.navigateBack()
         }
 
         val recyclerView: RecyclerView = binding.rvLanguage
@@ -68,11 +68,11 @@ class YbzxLanguageSelectedFragment : CMBaseFragment() {
         // Dialogue (2) lists origin languages and every other page lists target languages, whether
         // or not isOrigin is set.
         showList = if (fromPage == 2) {
-            LanguageRepository.instance.getDialogueOriginLanguage()
+            LanguageRepository.languageList()
         } else {
-            LanguageRepository.instance.getDialogueTargetLanguage()
+            LanguageRepository.languageList()
         }
-        languageAdapter.ybzxKPXMG(showList)
+        languageAdapter.setList(showList)
         languageAdapter.setOnItemClickListener { adapter, view, position ->
 
             // fromPage: 0 home, 1 take photo, 2 dialogue, 3 text
@@ -81,62 +81,62 @@ class YbzxLanguageSelectedFragment : CMBaseFragment() {
                 // nothing, yet the click still closes the selector.
                 when (fromPage) {
                     0 -> {
-                        LanguageCategoryStore.instance.homeOriginLanguage =
+                        LanguageCategoryStore.homeOriginLanguageCategory =
                             adapter.data[position] as YbzxLanguageCategoryModel
                         // Origin and target choices for the same page share one event key, and the
                         // empty payload carries no data, so listeners must read the store again.
-                        LiveEventBus.get("homeLanguageChange").post("")
+                        LiveEventBus.get<String>("homeLanguageChange").post("")
                     }
 
                     1 -> {
-                        LanguageCategoryStore.instance.takePhotoOriginLanguage =
+                        LanguageCategoryStore.takePhotoOriginLanguageCategory =
                             adapter.data[position] as YbzxLanguageCategoryModel
-                        LiveEventBus.get("takePhotoLanguageChange").post("")
+                        LiveEventBus.get<String>("takePhotoLanguageChange").post("")
 
                     }
 
                     2 -> {
-                        LanguageCategoryStore.instance.dialogueOriginLanguage =
+                        LanguageCategoryStore.dialogueOriginLanguageCategory =
                             adapter.data[position] as YbzxLanguageCategoryModel
-                        LiveEventBus.get("dialogueLanguageChange").post("")
+                        LiveEventBus.get<String>("dialogueLanguageChange").post("")
                     }
 
                     3 -> {
-                        LanguageCategoryStore.instance.textOriginLanguage =
+                        LanguageCategoryStore.textOriginLanguageCategory =
                             adapter.data[position] as YbzxLanguageCategoryModel
-                        LiveEventBus.get("textLanguageChange").post("")
+                        LiveEventBus.get<String>("textLanguageChange").post("")
                     }
                 }
             } else {
                 when (fromPage) {
                     0 -> {
-                        LanguageCategoryStore.instance.homeTargetLanguage =
+                        LanguageCategoryStore.homeTargetLanguageCategory =
                             adapter.data[position] as YbzxLanguageCategoryModel
-                        LiveEventBus.get("homeLanguageChange").post("")
+                        LiveEventBus.get<String>("homeLanguageChange").post("")
                     }
 
                     1 -> {
-                        LanguageCategoryStore.instance.takePhotoTargetLanguage =
+                        LanguageCategoryStore.takePhotoTargetLanguageCategory =
                             adapter.data[position] as YbzxLanguageCategoryModel
-                        LiveEventBus.get("takePhotoLanguageChange").post("")
+                        LiveEventBus.get<String>("takePhotoLanguageChange").post("")
                     }
 
                     2 -> {
-                        LanguageCategoryStore.instance.dialogueTargetLanguage =
+                        LanguageCategoryStore.dialogueTargetLanguageCategory =
                             adapter.data[position] as YbzxLanguageCategoryModel
-                        LiveEventBus.get("dialogueLanguageChange").post("")
+                        LiveEventBus.get<String>("dialogueLanguageChange").post("")
                     }
 
                     3 -> {
-                        LanguageCategoryStore.instance.textTargetLanguage =
+                        LanguageCategoryStore.textTargetLanguageCategory =
                             adapter.data[position] as YbzxLanguageCategoryModel
-                        LiveEventBus.get("textLanguageChange").post("")
+                        LiveEventBus.get<String>("textLanguageChange").post("")
                     }
                 }
             }
 
 
-            presenter.finishSelect()
+            navigator.navigateBack()
 
         }
 
@@ -164,10 +164,10 @@ class YbzxLanguageSelectedFragment : CMBaseFragment() {
                         }
                     }
                     // 通知适配器更新
-                    languageAdapter.ybzxKPXMG(filteredList)
+                    languageAdapter.setList(filteredList)
                 } else {
                     // 输入框为空时，显示所有项
-                    languageAdapter.ybzxKPXMG(showList)
+                    languageAdapter.setList(showList)
                 }
                 // Redraws every row on each keystroke.
                 languageAdapter.notifyDataSetChanged()
@@ -219,8 +219,8 @@ class YbzxLanguageSelectedFragment : CMBaseFragment() {
      * Views are wired here rather than in onCreateView, so binding must already be inflated before
      * this runs.
      */
-    override fun onLazyInit() {
-        super.onLazyInit()
+    override fun initView() {
+        super.initView()
         initData()
         setupViews()
     }

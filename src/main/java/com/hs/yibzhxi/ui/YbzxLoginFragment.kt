@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.app.lib.core.common.config.DrawableIds
+import app.common.web.config.url.agreement.AgreementUrls
 import com.hs.yibzhxi.databinding.YbzxLoginFragmentBinding
 import com.hs.yibzhxi.network.user.vm.YbzxUserViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -38,7 +38,7 @@ class YbzxLoginFragment : CMBaseFragment() {
             override fun onClick(widget: View) {
                 navigator.navigate(
                     "/module_mine/index/secrets_hw",
-                    mapOf("url" to DrawableIds.getUserAgreementUrl())
+                    mapOf("url" to AgreementUrls.userAgreementUrl())
                 )
             }
 
@@ -54,7 +54,7 @@ class YbzxLoginFragment : CMBaseFragment() {
             override fun onClick(widget: View) {
                 navigator.navigate(
                     "/module_mine/index/secrets_hw",
-                    mapOf("url" to DrawableIds.getPrivacyPolicyUrl())
+                    mapOf("url" to AgreementUrls.privacyPolicyUrl())
                 )
             }
 
@@ -154,7 +154,7 @@ class YbzxLoginFragment : CMBaseFragment() {
             YbzxYouMengTrackApi.trackLogin()
             // The payload is empty, so receivers get only the event itself.
             LiveEventBus.get<String>("loginSuccess").post("")
-            navigator.back()
+            navigator.navigateBack()
         }
     }
 
@@ -191,8 +191,8 @@ class YbzxLoginFragment : CMBaseFragment() {
         return true
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun initView() {
+        super.initView()
         // binding is assigned in onCreateView, so these steps must run after it.
         initAgreement()
         bindClickListeners()

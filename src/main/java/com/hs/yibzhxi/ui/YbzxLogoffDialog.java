@@ -131,6 +131,11 @@ public final class YbzxLogoffDialog extends DialogFragment {
       this.findViewCache.clear();
    }
 
+   // Kotlin callers reach the companion's show through this static form.
+   public static void show(FragmentActivity activity, Function1<? super Integer, Unit> onConfirm) {
+      Companion.show(activity, onConfirm);
+   }
+
    public static final class Companion {
       private Companion() {
       }

@@ -143,6 +143,11 @@ public final class YbzxLogoutDialogFragment extends DialogFragment {
       this.findViewCache.clear();
    }
 
+   // Kotlin callers reach the companion's show through this static form.
+   public static void show(FragmentActivity activity, Function0<Unit> block) {
+      Companion.show(activity, block);
+   }
+
    public static final class Companion {
       private Companion() {
       }

@@ -113,11 +113,11 @@ public final class YbzxTakePhotoTranslationFragment extends CMBaseFragment {
               .openGallery(PictureMimeType.ofImage());
       wwp.setPictureStyle(PictureSelectorStyleUtils.create());
       // 最大选择
-      wwp.setMaxSelectNum(1);
-      wwp.setCameraEnabled(false);
+      wwp.maxSelectNum(1);
+      wwp.isCamera(false);
 
-      wwp.setCompressEnabled(true);
-      wwp.setPreviewEnabled(true);
+      wwp.isCompress(true);
+      wwp.isPreviewImage(true);
 
       wwp.forResult(new MediaSelectCallback(requestCode));
     } else {
@@ -149,8 +149,8 @@ public final class YbzxTakePhotoTranslationFragment extends CMBaseFragment {
   }
 
   @Override
-  public void onInitView() {
-    super.onInitView();
+  public void initView() {
+    super.initView();
 
     loadTargetLanguage();
 
@@ -203,7 +203,7 @@ public final class YbzxTakePhotoTranslationFragment extends CMBaseFragment {
   }
 
   private void loadTargetLanguage() {
-    targetLanguageModel = LanguageCategoryStore.Companion.getTakePhotoTargetLanguage();
+    targetLanguageModel = LanguageCategoryStore.INSTANCE.getTakePhotoTargetLanguageCategory();
 
     updateLanguageText();
   }
@@ -217,7 +217,7 @@ public final class YbzxTakePhotoTranslationFragment extends CMBaseFragment {
     // The observer uses the fragment's lifecycle. It ignores the event payload and re-reads the
     // target language from the store.
     LiveEventBus.get("takePhotoLanguageChange").observe(this, event -> {
-      targetLanguageModel = LanguageCategoryStore.Companion.getTakePhotoTargetLanguage();
+      targetLanguageModel = LanguageCategoryStore.INSTANCE.getTakePhotoTargetLanguageCategory();
       updateLanguageText();
     });
   }
@@ -304,14 +304,14 @@ public final class YbzxTakePhotoTranslationFragment extends CMBaseFragment {
               .openGallery(PictureMimeType.ofImage());
       wwp.setPictureStyle(PictureSelectorStyleUtils.create());
       // 最大选择
-      wwp.setMaxSelectNum(1);
-      wwp.setFreeStyleCropEnabled(false);
-      wwp.setCameraEnabled(false);
+      wwp.maxSelectNum(1);
+      wwp.freeStyleCropEnabled(false);
+      wwp.isCamera(false);
 
       // With compression enabled, each picked item carries a compress path, and
       // MediaSelectCallback reads only that path.
-      wwp.setCompressEnabled(true);
-      wwp.setPreviewEnabled(true);
+      wwp.isCompress(true);
+      wwp.isPreviewImage(true);
 
       wwp.forResult(new MediaSelectCallback(requestCode));
     }

@@ -59,7 +59,7 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
      * The store owner is this fragment itself, so the ViewModel and its LiveData belong to this
      * screen alone.
      */
-    private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(YbzxTranslationViewModel.class), new YbzxTakePhotoTranslationResultFragment$ViewModelStoreProducer(new YbzxTakePhotoTranslationResultFragment$FragmentProducer(this)), null);
+    private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(YbzxTranslationViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
     /**
      * Non-null means a saved result is shown. No request is made, retake is hidden and the
      * language picker does nothing.
@@ -96,7 +96,7 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
      */
     private static final void onLanguageChanged$lambda$15(YbzxTakePhotoTranslationResultFragment this$0, Object it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.targetLanguage = LanguageCategoryStore.instance.getTakePhotoTargetLanguage();
+        this$0.targetLanguage = LanguageCategoryStore.INSTANCE.getTakePhotoTargetLanguageCategory();
         this$0.updateTargetLanguageText();
         YbzxTakePhotoTranslationResultFragmentBinding binding1 = this$0.binding;
         if (binding1 == null) {
@@ -137,7 +137,7 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
             }
             // Passes the current language as the preselected one, with fromPage 1 and isOrigin
             // false.
-            ARouterNav.navigate(nav, "/module_flavors/language_selected", MapsKt.mapOf(fromPagePair, TuplesKt.to("selectedLanguage", selectedLanguage), TuplesKt.to("isOrigin", false)), null, false, false, 28, null);
+            nav.navigate("/module_flavors/language_selected", MapsKt.mapOf(fromPagePair, TuplesKt.to("selectedLanguage", selectedLanguage), TuplesKt.to("isOrigin", false)));
         }
     }
 
@@ -168,7 +168,7 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
             ImageView ivPic = binding3.ivPic;
             Intrinsics.checkNotNullExpressionValue(ivPic, "binding.ivPic");
             YbzxTranslationPicResultModel result = this$0.picResult;
-            ImageLoader.loadImage(ivPic, result == null ? null : result.getPasteImg(), 0, 2, (Object) null);
+            ImageLoader.loadImage(ivPic, result == null ? null : result.getPasteImg());
             return;
         }
         if (this$0.historyModel == null) {
@@ -186,7 +186,7 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
         YbzxTranslationPicResultModel picResponse = history == null ? null : history.getPicResponse();
         // Throws if a saved entry has no picResponse.
         Intrinsics.checkNotNull(picResponse);
-        ImageLoader.loadImage(ivPic2, picResponse.getPasteImg(), 0, 2, (Object) null);
+        ImageLoader.loadImage(ivPic2, picResponse.getPasteImg());
     }
 
     /**
@@ -194,8 +194,8 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
      */
     private static final void onRetakeClicked$lambda$9(YbzxTakePhotoTranslationResultFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getNavigator().back();
-        ARouterNav.navigate(this$0.getNavigator(), "/module_flavors/take_photo_translation", null, null, false, false, 30, null);
+        this$0.getNavigator().navigateBack();
+        this$0.getNavigator().navigate("/module_flavors/take_photo_translation");
     }
 
     /**
@@ -228,7 +228,7 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
             YbzxTranslationPicReqModel picReq = history == null ? null : history.getPicReq();
             // Throws if a saved entry has no picReq.
             Intrinsics.checkNotNull(picReq);
-            ImageLoader.loadImage(ivPic, picReq.getImage(), 0, 2, (Object) null);
+            ImageLoader.loadImage(ivPic, picReq.getImage());
             return;
         }
         if (this$0.picFile != null) {
@@ -296,7 +296,7 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
         }
         ImageView ivPic = binding3.ivPic;
         Intrinsics.checkNotNullExpressionValue(ivPic, "binding.ivPic");
-        ImageLoader.loadImage(ivPic, it.getPasteImg(), 0, 2, (Object) null);
+        ImageLoader.loadImage(ivPic, it.getPasteImg());
         YbzxTakePhotoTranslationResultFragmentBinding binding4 = this$0.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -317,7 +317,7 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
 
     private static final void onBackClicked$lambda$3(YbzxTakePhotoTranslationResultFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getNavigator().back();
+        this$0.getNavigator().navigateBack();
     }
 
     /**
@@ -328,7 +328,7 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
         YbzxTakePhotoTranslationResultFragmentBinding binding1 = null;
         if (this.historyModel != null) {
             // The last language whose tag equals the stored result's target wins
-            for (YbzxLanguageCategoryModel model : LanguageRepository.instance.getLanguageList()) {
+            for (YbzxLanguageCategoryModel model : LanguageRepository.INSTANCE.languageList()) {
                 String tag = model.getTag();
                 YbzxTranslationHistoryModel history = this.historyModel;
                 YbzxTranslationPicResultModel picResponse = history == null ? null : history.getPicResponse();
@@ -363,7 +363,7 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
             YbzxTranslationHistoryModel history = this.historyModel;
             YbzxTranslationPicResultModel picResponse = history == null ? null : history.getPicResponse();
             Intrinsics.checkNotNull(picResponse);
-            ImageLoader.loadImage(ivPic, picResponse.getPasteImg(), 0, 2, (Object) null);
+            ImageLoader.loadImage(ivPic, picResponse.getPasteImg());
             YbzxTakePhotoTranslationResultFragmentBinding binding5 = this.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -373,7 +373,7 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
             binding1.loadingView.setVisibility(8);
         } else {
             // In live mode the target comes from the stored photo-translation preference.
-            this.targetLanguage = LanguageCategoryStore.instance.getTakePhotoTargetLanguage();
+            this.targetLanguage = LanguageCategoryStore.INSTANCE.getTakePhotoTargetLanguageCategory();
             String str = this.picFilePath;
             // A null path (missing argument) or an empty one skips the request. The view then
             // keeps its inflated state.
@@ -491,8 +491,8 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
      * click handlers. It needs binding, so it runs after onCreateView.
      */
     @Override
-    public void initData() {
-        super.initData();
+    public void initView() {
+        super.initView();
         observeViewModel();
         setupInitialState();
         setupListeners();

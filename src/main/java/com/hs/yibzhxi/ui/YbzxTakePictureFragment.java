@@ -22,8 +22,8 @@ import com.hs.yibzhxi.network.yzm.data.YbzxTranslationHistoryListModel;
 import com.hs.yibzhxi.network.yzm.data.YbzxTranslationHistoryModel;
 import com.hs.yibzhxi.network.yzm.vm.YbzxTranslationHistoryViewModel;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.ybzx9WWP;
-import com.luck.picture.lib.ybzxt5DG;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import com.mm.pp.vv.ui.utils.ARouterNav;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
 import com.mm.pp.vv.ui.utils.data.CMTabJumpEvent;
@@ -131,10 +131,10 @@ public final class YbzxTakePictureFragment extends CMBaseFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The list is set up before the listeners and observers so that the adapter and
         // RecyclerView already exist when data arrives.
-        super.initViews();
+        super.initView();
         setupHistoryList();
         bindClickListeners();
         observeViewModel();
@@ -154,7 +154,7 @@ public final class YbzxTakePictureFragment extends CMBaseFragment {
         // 检查登录状态
         if (!SessionManager.INSTANCE.isLoggedIn()) {
             // 未登录，跳转到登录页面
-            ARouterNav.navigate$default(getRouter(), "/module_flavors/login", null, null, false, false, 30, null);
+            getNavigator().navigate("/module_flavors/login");
         }
         
         // 初始化RecyclerView
@@ -167,12 +167,12 @@ public final class YbzxTakePictureFragment extends CMBaseFragment {
         getViewModel().getTranslateHistory();
         
         // 设置历史记录项点击事件
-        getHistoryAdapter().ybzxooTQL((adapter, view, position) -> onHistoryItemClick(this, adapter, view, position));
+        getHistoryAdapter().setOnItemClickListener((adapter, view, position) -> onHistoryItemClick(this, adapter, view, position));
     
         // 监听翻译成功事件
-        ybzxn6Z.ybzx2dj.ybzxIvS.ybzxY4JN
-                .ybzxPhnQn("translationSuccess")
-                .ybzx2Ss6f(this, o -> onTranslationSuccess(this, o));
+        com.jeremyliao.liveeventbus.LiveEventBus
+                .get("translationSuccess")
+                .observe(this, o -> onTranslationSuccess(this, o));
     }
     
     /**
@@ -244,13 +244,13 @@ public final class YbzxTakePictureFragment extends CMBaseFragment {
      */
     public static ARouterNav routerOf(YbzxTakePictureFragment fragment) {
         // Static accessor that ImageCompressCallback uses to reach this fragment's router.
-        return fragment.getRouter();
+        return fragment.getNavigator();
     }
 
     /**
      * 图片选择结果监听器
      */
-    final class PictureResultListener implements com.luck.picture.lib.ybzxy7e.ybzxp2jf<LocalMedia> {
+    final class PictureResultListener implements com.luck.picture.lib.listener.OnResultCallbackListener<LocalMedia> {
         public PictureResultListener(int requestCode) {
         }
 
@@ -259,18 +259,18 @@ public final class YbzxTakePictureFragment extends CMBaseFragment {
          */
         @SuppressLint("LogNotTimber")
         @Override
-        public void ybzxPhnQn(List<LocalMedia> result) {
+        public void onResult(List<LocalMedia> result) {
             // An empty result does nothing. Only the first selected item is compressed.
             if (result.size() > 0) {
                 // 对所选图片进行压缩，结果保存到缓存目录
                 String compressPath = result.get(0).getCompressPath();
-                ybzxzha.ybzxIvS.ybzxIvS.ybzx3Epu.ybzxVkT3 builder = ybzxzha.ybzxIvS.ybzxIvS.ybzx3Epu.ybzxFNGhh(requireContext());
-                builder.ybzxFNGhh(new File(compressPath));
-                builder.ybzx1T7Bn(100);
-                builder.ybzxQrXD7(requireContext().getCacheDir().getAbsolutePath());
+                top.zibin.luban.Luban.Builder builder = top.zibin.luban.Luban.with(requireContext());
+                builder.load(new File(compressPath));
+                builder.ignoreBy(100);
+                builder.setTargetDir(requireContext().getCacheDir().getAbsolutePath());
                 // The callback holds the fragment so it can navigate when compression ends.
-                builder.ybzxBcgFX(new ImageCompressCallback(YbzxTakePictureFragment.this));
-                builder.ybzxC47Nj();
+                builder.setCompressListener(new ImageCompressCallback(YbzxTakePictureFragment.this));
+                builder.launch();
             }
         }
 
@@ -287,20 +287,20 @@ public final class YbzxTakePictureFragment extends CMBaseFragment {
      */
     private void openPictureSelector(int requestCode) {
         // 检查存储权限
-        if (com.luck.picture.lib.ybzxMs7.ybzxY4JN.ybzxPhnQn(requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") 
-                && com.luck.picture.lib.ybzxMs7.ybzxY4JN.ybzxPhnQn(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (com.luck.picture.lib.permissions.PermissionChecker.checkSelfPermission(requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") 
+                && com.luck.picture.lib.permissions.PermissionChecker.checkSelfPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
             // 权限已授予，打开图片选择器
-            ybzx9WWP selectionModel = ybzxt5DG
-                    .ybzxPhnQn(this)
-                    .ybzxrmdxa(com.luck.picture.lib.ybzxaty.ybzxY4JN.ybzxk72V0());
-            selectionModel.ybzx2Ss6f(ImageEngineProvider.create());
-            selectionModel.ybzxoakGT(1);
-            selectionModel.ybzxIw5J8(false);
-            selectionModel.ybzxrmdxa(false);
-            selectionModel.ybzxMXbK1(true);
-            selectionModel.ybzx6xISV(true);
+            PictureSelectionModel selectionModel = PictureSelector
+                    .create(this)
+                    .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+            selectionModel.imageEngine(ImageEngineProvider.create());
+            selectionModel.maxSelectNum(1);
+            selectionModel.isCamera(false);
+            selectionModel.freeStyleCropEnabled(false);
+            selectionModel.isCompress(true);
+            selectionModel.isPreviewImage(true);
             // 选择结果在PictureResultListener中处理
-            selectionModel.ybzxPhnQn(new PictureResultListener(requestCode));
+            selectionModel.forResult(new PictureResultListener(requestCode));
         } else {
             // 权限未授予
             if (storagePermissionDenied) {
@@ -321,9 +321,9 @@ public final class YbzxTakePictureFragment extends CMBaseFragment {
         getViewModel().getListLiveData().observe(this, result -> onHistoryLoaded(this, result));
 
         // 观察登录成功事件
-        ybzxn6Z.ybzx2dj.ybzxIvS.ybzxY4JN
-            .ybzxPhnQn("loginSuccess")
-            .ybzx2Ss6f(this, o -> onLoginSuccess(this, o));
+        com.jeremyliao.liveeventbus.LiveEventBus
+            .get("loginSuccess")
+            .observe(this, o -> onLoginSuccess(this, o));
     }
 
     /**
@@ -356,13 +356,11 @@ public final class YbzxTakePictureFragment extends CMBaseFragment {
         // 根据翻译类型处理点击事件
         if (historyModel.getTranslate_type() == 1 || historyModel.getTranslate_type() == 3 || historyModel.getTranslate_type() == 4) {
             // 拍照/图片/图像翻译类型，跳转到拍照翻译结果页面
-            ARouterNav.navigate$default(
-                    ybzxTakePictureFragment.getRouter(),
+            ybzxTakePictureFragment.getNavigator().navigate(
                     "/module_flavors/take_photo_translation_result",
                     MapsKt.mapOf(
                             TuplesKt.to("historyModel", historyModel)
-                    ),
-                    null, false, false, 28, null
+                    )
             );
         }
     }
@@ -391,7 +389,7 @@ public final class YbzxTakePictureFragment extends CMBaseFragment {
 
         // The data is replaced and then every row is redrawn. The empty-state view is shown only
         // when nothing matched.
-        ybzxTakePictureFragment.getHistoryAdapter().ybzxKPXMG(ybzxTakePictureFragment.historyList);
+        ybzxTakePictureFragment.getHistoryAdapter().setList(ybzxTakePictureFragment.historyList);
         ybzxTakePictureFragment.getHistoryAdapter().notifyDataSetChanged();
 
         // 没有记录时显示空状态区域
@@ -405,9 +403,9 @@ public final class YbzxTakePictureFragment extends CMBaseFragment {
      */
     private static void onCameraButtonClick(YbzxTakePictureFragment ybzxTakePictureFragment, View view) {
         // 检查相机权限
-        if (com.luck.picture.lib.ybzxMs7.ybzxY4JN.ybzxPhnQn(ybzxTakePictureFragment.requireActivity(), "android.permission.CAMERA")) {
+        if (com.luck.picture.lib.permissions.PermissionChecker.checkSelfPermission(ybzxTakePictureFragment.requireActivity(), "android.permission.CAMERA")) {
             // 权限已授予，跳转到拍照翻译页面
-            ARouterNav.navigate$default(ybzxTakePictureFragment.getRouter(), "/module_flavors/take_photo_translation", null, null, false, false, 30, null);
+            ybzxTakePictureFragment.getNavigator().navigate("/module_flavors/take_photo_translation");
         } else {
             // 权限未授予
             if (ybzxTakePictureFragment.cameraPermissionDenied) {

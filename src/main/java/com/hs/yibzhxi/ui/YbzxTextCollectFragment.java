@@ -24,11 +24,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ybzx2dj.ybzx3Epu;
-import ybzx2dj.ybzx5um1;
-import ybzx2dj.ybzxYV5.ybzxSL2.ybzxY4JN;
-import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf;
-import ybzx2dj.ybzxcFV.ybzxqtcS;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the saved translations either as a swipeable pager with one entry per page, or as a
@@ -39,7 +39,7 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
     // 收藏列表（RecyclerView）的适配器实现
     public final class YzmCollectAdapter extends BaseQuickAdapter<CollectEntity, BaseViewHolder> {
         public YzmCollectAdapter() {
-            super(R.layout.ybzx_collect_item, null, 2, null);
+            super(R.layout.ybzx_collect_item);
         }
 
         /**
@@ -48,11 +48,11 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
          */
         @Override
         protected void convert(BaseViewHolder holder, CollectEntity item) {
-            ybzxp2jf.ybzxrmdxa(holder, "holder");
-            ybzxp2jf.ybzxrmdxa(item, "item");
-            TextView textView = (TextView) holder.ybzxPhnQn(R.id.tv_origin);
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            Intrinsics.checkNotNullParameter(item, "item");
+            TextView textView = (TextView) holder.getView(R.id.tv_origin);
             textView.setText(item.getOriginal()); // 设置原文文本
-            TextView textView2 = (TextView) holder.ybzxPhnQn(R.id.tv_translation);
+            TextView textView2 = (TextView) holder.getView(R.id.tv_translation);
             textView2.setText(item.getTarget()); // 设置翻译文本
         }
     }
@@ -67,8 +67,8 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
     private boolean showPagerStyle;
 
     // 懒加载的ViewPager2适配器
-    private final ybzx3Epu pagerAdapterLazy = ybzx5um1.ybzx2Ss6f(
-            new ybzxY4JN<YbzxTextCollectPagerAdapter>() {
+    private final Lazy pagerAdapterLazy = LazyKt.lazy(
+            new Function0<YbzxTextCollectPagerAdapter>() {
                 @Override
                 public final YbzxTextCollectPagerAdapter invoke() {
                     return new YbzxTextCollectPagerAdapter(YbzxTextCollectFragment.this);
@@ -76,8 +76,8 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
             });
 
     // 懒加载的收藏列表适配器
-    private final ybzx3Epu collectAdapterLazy = ybzx5um1.ybzx2Ss6f(
-            new ybzxY4JN<YzmCollectAdapter>() {
+    private final Lazy collectAdapterLazy = LazyKt.lazy(
+            new Function0<YzmCollectAdapter>() {
                 @Override
                 public final YzmCollectAdapter invoke() {
                     return new YzmCollectAdapter();
@@ -96,7 +96,7 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
         YbzxFragmentTextCollectBinding adapterBinding = this.binding;
         YbzxFragmentTextCollectBinding emptyListBinding = null;
         if (adapterBinding == null) {
-            ybzxp2jf.ybzxB3i5V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             adapterBinding = null;
         }
         // The pager adapter reads collectList through getCollectList on every call, so its page
@@ -104,7 +104,7 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
         adapterBinding.pager.setAdapter(getPagerAdapter());
         YbzxFragmentTextCollectBinding limitBinding = this.binding;
         if (limitBinding == null) {
-            ybzxp2jf.ybzxB3i5V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             limitBinding = null;
         }
         // Keeps up to 10 pages on each side of the current one attached, so swiping within that
@@ -112,7 +112,7 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
         limitBinding.pager.setOffscreenPageLimit(10);
         YbzxFragmentTextCollectBinding overScrollBinding = this.binding;
         if (overScrollBinding == null) {
-            ybzxp2jf.ybzxB3i5V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             overScrollBinding = null;
         }
         // Child 0 of ViewPager2 is its internal RecyclerView. Overscroll mode 2 is
@@ -123,7 +123,7 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
 
         // 为ViewPager2添加页面变化回调，更新索引显示
         if (callbackBinding == null) {
-            ybzxp2jf.ybzxB3i5V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             callbackBinding = null;
         }
         ViewPager2 viewPager2 = callbackBinding.pager;
@@ -135,7 +135,7 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
                         YbzxFragmentTextCollectBinding selectedBinding = YbzxTextCollectFragment.this.binding;
                         YbzxFragmentTextCollectBinding currentBinding = selectedBinding;
                         if (selectedBinding == null) {
-                            ybzxp2jf.ybzxB3i5V("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             currentBinding = null;
                         }
                         TextView textView = currentBinding.indexText;
@@ -156,7 +156,7 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
 
         YbzxFragmentTextCollectBinding indexBinding = this.binding;
         if (indexBinding == null) {
-            ybzxp2jf.ybzxB3i5V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             indexBinding = null;
         }
         // Set here because onPageSelected has not fired yet. With an empty list this reads "1/0",
@@ -165,28 +165,28 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
         // 设置RecyclerView的适配器和布局管理器
         YbzxFragmentTextCollectBinding listBinding = this.binding;
         if (listBinding == null) {
-            ybzxp2jf.ybzxB3i5V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             listBinding = null;
         }
         RecyclerView recyclerView = listBinding.style2List;
         recyclerView.setAdapter(getCollectAdapter());
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // 将收藏列表数据设置到收藏列表适配器中
-        getCollectAdapter().ybzxKPXMG(
-                ybzxqtcS.ybzxgpgEN(collectList));
+        getCollectAdapter().setList(
+                CollectionsKt.toMutableList(collectList));
         // 如果没有收藏数据，隐藏相关视图
         if (collectList.isEmpty()) {
             // With nothing saved, both the pager layout and the list are set to GONE (8), so
             // neither style is visible.
             YbzxFragmentTextCollectBinding emptyPagerBinding = this.binding;
             if (emptyPagerBinding == null) {
-                ybzxp2jf.ybzxB3i5V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 emptyPagerBinding = null;
             }
             emptyPagerBinding.style1Layout.setVisibility(8);
             YbzxFragmentTextCollectBinding emptyCheckBinding = this.binding;
             if (emptyCheckBinding == null) {
-                ybzxp2jf.ybzxB3i5V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 emptyListBinding = emptyCheckBinding;
             }
@@ -200,7 +200,7 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
      * pager (VISIBLE, 0) and hides the list (GONE, 8). The next tap reverses it.
      */
     private static final void changeStyle(YbzxTextCollectFragment this$0, View view) {
-        ybzxp2jf.ybzxrmdxa(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         this$0.showPagerStyle = !this$0.showPagerStyle;
         // 根据模式切换翻页布局与收藏列表的显示/隐藏状态
@@ -208,13 +208,13 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
             YbzxFragmentTextCollectBinding pagerBinding = this$0.binding;
             YbzxFragmentTextCollectBinding listBinding = null;
             if (pagerBinding == null) {
-                ybzxp2jf.ybzxB3i5V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 pagerBinding = null;
             }
             pagerBinding.style1Layout.setVisibility(0);
             YbzxFragmentTextCollectBinding checkedBinding = this$0.binding;
             if (checkedBinding == null) {
-                ybzxp2jf.ybzxB3i5V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 listBinding = checkedBinding;
             }
@@ -223,13 +223,13 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
             YbzxFragmentTextCollectBinding pagerBinding = this$0.binding;
             YbzxFragmentTextCollectBinding listBinding = null;
             if (pagerBinding == null) {
-                ybzxp2jf.ybzxB3i5V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 pagerBinding = null;
             }
             pagerBinding.style1Layout.setVisibility(8);
             YbzxFragmentTextCollectBinding checkedBinding = this$0.binding;
             if (checkedBinding == null) {
-                ybzxp2jf.ybzxB3i5V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 listBinding = checkedBinding;
             }
@@ -247,7 +247,7 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
     }
 
     private static final void onBackClick(YbzxTextCollectFragment this$0, View view) {
-        ybzxp2jf.ybzxrmdxa(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getNavigator().navigateBack();
     }
 
@@ -256,7 +256,7 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
         YbzxFragmentTextCollectBinding backBinding = this.binding;
         YbzxFragmentTextCollectBinding styleBinding = null;
         if (backBinding == null) {
-            ybzxp2jf.ybzxB3i5V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             backBinding = null;
         }
         backBinding.backIcon.setOnClickListener(
@@ -266,7 +266,7 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
 
         YbzxFragmentTextCollectBinding deleteBinding = this.binding;
         if (deleteBinding == null) {
-            ybzxp2jf.ybzxB3i5V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             deleteBinding = null;
         }
         deleteBinding.deleteIcon.setOnClickListener(
@@ -275,7 +275,7 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
                 });
         YbzxFragmentTextCollectBinding checkedBinding = this.binding;
         if (checkedBinding == null) {
-            ybzxp2jf.ybzxB3i5V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             styleBinding = checkedBinding;
         }
@@ -300,11 +300,11 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
      * Deletes the entry on the pager's current page, whichever style is visible.
      */
     private static final void onDeleteClick(YbzxTextCollectFragment this$0, View view) {
-        ybzxp2jf.ybzxrmdxa(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         YbzxFragmentTextCollectBinding binding = this$0.binding;
         YbzxFragmentTextCollectBinding emptyListBinding = null;
         if (binding == null) {
-            ybzxp2jf.ybzxB3i5V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         // The pager position is used as the store index, so the pager order must match the order
@@ -318,27 +318,27 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
         this$0.collectList = collectStore.getCollectList();
         this$0.getPagerAdapter().notifyDataSetChanged();
         // The list view is refilled as well, so both styles stay in step after a delete.
-        this$0.getCollectAdapter().ybzxKPXMG(
-                ybzxqtcS.ybzxgpgEN(this$0.collectList));
+        this$0.getCollectAdapter().setList(
+                CollectionsKt.toMutableList(this$0.collectList));
 
         if (this$0.collectList.isEmpty()) {
             YbzxFragmentTextCollectBinding emptyPagerBinding = this$0.binding;
             if (emptyPagerBinding == null) {
-                ybzxp2jf.ybzxB3i5V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 emptyPagerBinding = null;
             }
 
             emptyPagerBinding.style1Layout.setVisibility(8);
             YbzxFragmentTextCollectBinding emptyCheckBinding = this$0.binding;
             if (emptyCheckBinding == null) {
-                ybzxp2jf.ybzxB3i5V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 emptyListBinding = emptyCheckBinding;
             }
 
             emptyListBinding.style2List.setVisibility(8);
         }
-        ybzxn6Z.ybzx2dj.ybzxIvS.ybzxY4JN.ybzxPhnQn("deleteCollect").ybzxPhnQn("");
+        com.jeremyliao.liveeventbus.LiveEventBus.get("deleteCollect").post("");
     }
 
     private final YzmCollectAdapter getCollectAdapter() {
@@ -351,12 +351,12 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ybzxp2jf.ybzxrmdxa(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         YbzxFragmentTextCollectBinding inflated = YbzxFragmentTextCollectBinding.inflate(inflater, container, false);
-        ybzxp2jf.ybzxMXbK1(inflated, "it");
+        Intrinsics.checkNotNullExpressionValue(inflated, "it");
         this.binding = inflated;
         ConstraintLayout constraintLayout = inflated.getRoot();
-        ybzxp2jf.ybzxMXbK1(constraintLayout, "inflate(inflater, contai\u2026lso { binding = it }.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "inflate(inflater, contai\u2026lso { binding = it }.root");
         return constraintLayout;
     }
 
@@ -367,8 +367,8 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void initView() {
+        super.initView();
         initViews();
         initListeners();
         initData();

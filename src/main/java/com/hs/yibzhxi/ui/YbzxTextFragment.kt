@@ -44,8 +44,8 @@ class YbzxTextFragment: CMBaseFragment() {
         return binding.root
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         initRecyclerView()
         bindClickListeners()
         observeViewModels()
@@ -68,19 +68,19 @@ class YbzxTextFragment: CMBaseFragment() {
         binding.historyList.adapter = adapter
         binding.historyList.layoutManager = LinearLayoutManager(requireContext())
         historyViewModel.getTranslateHistory()
-        adapter.ybzxooTQL { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             val model = historyList[position]
             if (model.translate_type == 1 || model.translate_type == 3 || model.translate_type == 4) {
-                routeContext.navigate("/module_flavors/take_photo_translation_result",
+                navigator.navigate("/module_flavors/take_photo_translation_result",
                     mapOf("historyModel" to model))
             }
         }
 
         // Both lateinit language models must be set here, before labels are drawn or a translation
         // is submitted.
-        val tempLanguageStore = LanguageCategoryStore.instance
-        originLanguageModel = tempLanguageStore.textOriginLanguage
-        targetLanguageModel = tempLanguageStore.textTargetLanguage
+        val tempLanguageStore = LanguageCategoryStore
+        originLanguageModel = tempLanguageStore.textOriginLanguageCategory
+        targetLanguageModel = tempLanguageStore.textTargetLanguageCategory
         updateLanguageLabels()
     }
 
@@ -94,7 +94,7 @@ class YbzxTextFragment: CMBaseFragment() {
             submitTranslation()
         }
         binding.collectListIcon.setOnClickListener {
-            routeContext.navigate("/module_flavors/textCollect")
+            navigator.navigate("/module_flavors/textCollect")
         }
         binding.copyIcon.setOnClickListener {
             val originalText = binding.originalText.text.toString().trim()
@@ -110,14 +110,14 @@ class YbzxTextFragment: CMBaseFragment() {
             }
         }
         binding.collectIcon.setOnClickListener {
-            routeContext.navigate("/module_flavors/textCollect")
+            navigator.navigate("/module_flavors/textCollect")
         }
         // The icon is chosen from the state before the toggle. If the item was collected, it has
         // just been removed, so the uncollected icon shows. Nothing happens before the first
         // translation result.
         binding.collectIcon.setOnClickListener {
             collectItem?.let {
-                val store = CollectStore.instance
+                val store = CollectStore
                 val isCollected = store.isCollected(it)
                 if (isCollected) {
                     store.remove(it)
@@ -129,35 +129,35 @@ class YbzxTextFragment: CMBaseFragment() {
             }
         }
         binding.originLayout.setOnClickListener {
-            routeContext.navigate("/module_flavors/language_selected",
+            navigator.navigate("/module_flavors/language_selected",
                 mapOf("fromPage" to 3, "selectedLanguage" to originLanguageModel, "isOrigin" to true))
         }
         binding.targetLayout.setOnClickListener {
-            routeContext.navigate("/module_flavors/language_selected",
+            navigator.navigate("/module_flavors/language_selected",
                 mapOf("fromPage" to 3, "selectedLanguage" to targetLanguageModel, "isOrigin" to false))
         }
         binding.changeIcon.setOnClickListener {
             val tempLanguage = originLanguageModel
             originLanguageModel = targetLanguageModel
             targetLanguageModel = tempLanguage
-            val tempStore = LanguageCategoryStore.instance
-            tempStore.dialogueOriginLanguage = originLanguageModel
-            tempStore.dialogueTargetLanguage = targetLanguageModel
+            val tempStore = LanguageCategoryStore
+            tempStore.textOriginLanguageCategory = originLanguageModel
+            tempStore.textTargetLanguageCategory = targetLanguageModel
             updateLanguageLabels()
         }
         // Language choices are reloaded from the store's text languages whenever the selector
         // reports a change.
-        LiveEventBus.get<Any>("textLanguageChange").ybzx2Ss6f(this) {
-            val tempStore = LanguageCategoryStore.instance
-            originLanguageModel = tempStore.textOriginLanguage
-            targetLanguageModel = tempStore.textTargetLanguage
+        LiveEventBus.get<Any>("textLanguageChange").observe(this) {
+            val tempStore = LanguageCategoryStore
+            originLanguageModel = tempStore.textOriginLanguageCategory
+            targetLanguageModel = tempStore.textTargetLanguageCategory
             updateLanguageLabels()
         }
         // After a deletion event, the icon is re-read from the store rather than toggled, because
         // the removal happened outside this screen.
-        LiveEventBus.get<Any>("deleteCollect").ybzx2Ss6f(this) {
+        LiveEventBus.get<Any>("deleteCollect").observe(this) {
             collectItem?.let {
-                val store = CollectStore.instance
+                val store = CollectStore
                 val isCollected = store.isCollected(it)
                 val iconRes = if (isCollected) R.drawable.ybzx_ic_collected else R.drawable.ybzx_ic_uncollected
                 binding.collectIcon.setImageResource(iconRes)
@@ -174,7 +174,7 @@ class YbzxTextFragment: CMBaseFragment() {
             if (historyList.size > 20) {
                 historyList = ArrayList(historyList.subList(0, 20))
             }
-            adapter.ybzxKPXMG(historyList)
+            adapter.setList(historyList)
             adapter.notifyDataSetChanged()
             // The empty-state layout shows whenever the filtered list has no entries.
             binding.noDataLayout.visibility = if (historyList.isNotEmpty()) View.GONE else View.VISIBLE

@@ -58,7 +58,7 @@ public final class YbzxTranslationHistoryFragment extends CMBaseFragment {
         this.titleAdapterLazy = LazyKt.lazy(() -> createTitleAdapter(this));
         // The order of these titles is tied to translate_type values: index 1 to 4 must match the
         // type number of the records each tab shows.
-        this.titles = CollectionsKt.ybzxC47Nj("全部", "拍照翻译", "对话翻译", "图片翻译", "截屏翻译");
+        this.titles = CollectionsKt.listOf("全部", "拍照翻译", "对话翻译", "图片翻译", "截屏翻译");
         // Must equal one of the titles; with a value not in the list, indexOf gives -1 and the
         // filter matches only records whose type is -1.
         this.selectedTitle = "全部";
@@ -112,14 +112,14 @@ public final class YbzxTranslationHistoryFragment extends CMBaseFragment {
         recyclerView.setAdapter(this.getTitleAdapter());
         // 0 is LinearLayoutManager.HORIZONTAL, so the tabs scroll sideways.
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 0, false));
-        this.getTitleAdapter().ybzxKPXMG(this.titles);
-        this.getTitleAdapter().ybzxooTQL((adapter, view, position) -> onTitleItemClick(this, adapter, view, position));
+        this.getTitleAdapter().setList(this.titles);
+        this.getTitleAdapter().setOnItemClickListener((adapter, view, position) -> onTitleItemClick(this, adapter, view, position));
 
         recyclerView = this.binding.historyRecyclerView;
         recyclerView.setAdapter(this.getHistoryAdapter());
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
-        this.getViewModel().loadHistory();
-        this.getHistoryAdapter().ybzxooTQL((adapter, view, position) -> onHistoryItemClick(this, adapter, view, position));
+        this.getViewModel().getTranslateHistory();
+        this.getHistoryAdapter().setOnItemClickListener((adapter, view, position) -> onHistoryItemClick(this, adapter, view, position));
     }
 
     private final void observeViewModel() {
@@ -147,7 +147,7 @@ public final class YbzxTranslationHistoryFragment extends CMBaseFragment {
         }
 
         List list = filteredList;
-        this.getHistoryAdapter().ybzxKPXMG(list);
+        this.getHistoryAdapter().setList(list);
         this.getHistoryAdapter().notifyDataSetChanged();
         // The empty view also shows when records exist but none match the selected tab.
         this.binding.emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
@@ -157,12 +157,12 @@ public final class YbzxTranslationHistoryFragment extends CMBaseFragment {
         this.binding.retryButton.setOnClickListener(view -> onRetryClick(this, view));
         // A "translationSuccess" event reloads the history, so new translations appear while this
         // page stays open.
-        ybzxn6Z.ybzx2dj.ybzxIvS.ybzxY4JN.ybzxPhnQn("translationSuccess").ybzx2Ss6f(this,
+        com.jeremyliao.liveeventbus.LiveEventBus.get("translationSuccess").observe(this,
                 event -> onTranslationSuccess(this, event));
     }
 
     @Override
-    public void clearCache() {
+    public void clearViewCache() {
         this.viewCache.clear();
     }
 
@@ -177,7 +177,7 @@ public final class YbzxTranslationHistoryFragment extends CMBaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the view cache when the view goes away.
-        this.clearCache();
+        this.clearViewCache();
     }
 
     private static final void onTitleItemClick(YbzxTranslationHistoryFragment fragment, BaseQuickAdapter adapter, View view, int position) {
@@ -203,15 +203,11 @@ public final class YbzxTranslationHistoryFragment extends CMBaseFragment {
             if (mHistoryModel.getTranslate_type() != 1 && mHistoryModel.getTranslate_type() != 3 && mHistoryModel.getTranslate_type() != 4) {
                 if (mHistoryModel.getTranslate_type() == 2) {
                     path = "/module_flavors/talk";
-                    ARouterNav.navigate(fragment.getBaseActivity(), path,
-                            MapsKt.mapOf(TuplesKt.to("historyModel", mHistoryModel)), null, false,
-                            false, 28, null);
+                    fragment.getNavigator().navigate(path, MapsKt.mapOf(TuplesKt.to("historyModel", mHistoryModel)));
                 }
             } else {
                 path = "/module_flavors/take_photo_translation_result";
-                ARouterNav.navigate(fragment.getBaseActivity(), path,
-                        MapsKt.mapOf(TuplesKt.to("historyModel", mHistoryModel)), null, false, false,
-                        28, null);
+                fragment.getNavigator().navigate(path, MapsKt.mapOf(TuplesKt.to("historyModel", mHistoryModel)));
             }
         }
 
@@ -232,11 +228,11 @@ public final class YbzxTranslationHistoryFragment extends CMBaseFragment {
 
     private static final void onRetryClick(YbzxTranslationHistoryFragment fragment, View view) {
         // This button closes the page; it does not reload the history.
-        fragment.getBaseActivity().closePage();
+        fragment.getNavigator().navigateBack();
     }
 
     private static final void onTranslationSuccess(YbzxTranslationHistoryFragment fragment, Object it) {
-        fragment.getViewModel().loadHistory();
+        fragment.getViewModel().getTranslateHistory();
     }
 
     public final class YbzxTranslationHistoryTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> {

@@ -17,8 +17,8 @@ import com.hs.yibzhxi.ui.YbzxTextFragment;
 import com.hs.yibzhxi.ui.YbzxTranslationHistoryFragment;
 import com.hs.yibzhxi.ui.usercenter.YbzxFeedbackFragment;
 import com.hs.yibzhxi.ui.usercenter.YbzxFeedbackRecordDetailFragment;
-import com.hs.yibzhxi.ui.usercenter.YbzxFeedbackRecordFragment;
-import com.hs.yibzhxi.ui.usercenter.YbzxInformationCollectionFragment;
+import com.android.ui.common.usercenter.CMFeedbackRecordFragment;
+import com.android.ui.common.usercenter.CMInformationCollectionFragment;
 import com.hs.yibzhxi.ui.usercenter.YbzxInformationDetailFragment;
 import com.hs.yibzhxi.ui.usercenter.YbzxUserCenterFragment;
 
@@ -37,11 +37,11 @@ public class ARouter$$Group$$module_flavors implements IRouteGroup {
         // Integer.MIN_VALUE, the library's defaults when a route declares none. Because put
         // overwrites, a repeated key would silently replace the earlier entry.
         atlas.put("/module_flavors/feedback", RouteMeta.build(RouteType.FRAGMENT, YbzxFeedbackFragment.class, "/module_flavors/feedback", "module_flavors", null, -1, Integer.MIN_VALUE));
-        atlas.put("/module_flavors/feedback_record", RouteMeta.build(RouteType.FRAGMENT, YbzxFeedbackRecordFragment.class, "/module_flavors/feedback_record", "module_flavors", null, -1, Integer.MIN_VALUE));
+        atlas.put("/module_flavors/feedback_record", RouteMeta.build(RouteType.FRAGMENT, CMFeedbackRecordFragment.class, "/module_flavors/feedback_record", "module_flavors", null, -1, Integer.MIN_VALUE));
         atlas.put("/module_flavors/feedback_record_detail", RouteMeta.build(RouteType.FRAGMENT, YbzxFeedbackRecordDetailFragment.class, "/module_flavors/feedback_record_detail", "module_flavors", null, -1, Integer.MIN_VALUE));
         atlas.put("/module_flavors/home_question", RouteMeta.build(RouteType.FRAGMENT, YbzxHomeQuestionFragment.class, "/module_flavors/home_question", "module_flavors", null, -1, Integer.MIN_VALUE));
         atlas.put("/module_flavors/home_question_detail", RouteMeta.build(RouteType.FRAGMENT, YbzxHomeQuestionDetailFragment.class, "/module_flavors/home_question_detail", "module_flavors", null, -1, Integer.MIN_VALUE));
-        atlas.put("/module_flavors/information_collection", RouteMeta.build(RouteType.FRAGMENT, YbzxInformationCollectionFragment.class, "/module_flavors/information_collection", "module_flavors", null, -1, Integer.MIN_VALUE));
+        atlas.put("/module_flavors/information_collection", RouteMeta.build(RouteType.FRAGMENT, CMInformationCollectionFragment.class, "/module_flavors/information_collection", "module_flavors", null, -1, Integer.MIN_VALUE));
         atlas.put("/module_flavors/information_detail", RouteMeta.build(RouteType.FRAGMENT, YbzxInformationDetailFragment.class, "/module_flavors/information_detail", "module_flavors", null, -1, Integer.MIN_VALUE));
         atlas.put("/module_flavors/language_selected", RouteMeta.build(RouteType.FRAGMENT, YbzxLanguageSelectedFragment.class, "/module_flavors/language_selected", "module_flavors", null, -1, Integer.MIN_VALUE));
         atlas.put("/module_flavors/login", RouteMeta.build(RouteType.FRAGMENT, YbzxLoginFragment.class, "/module_flavors/login", "module_flavors", null, -1, Integer.MIN_VALUE));

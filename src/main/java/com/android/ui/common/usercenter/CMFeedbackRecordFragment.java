@@ -20,6 +20,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mm.pp.vv.ui.utils.ARouterNav;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
 import com.mm.pp.vv.ui.utils.DateFormatter;
+import com.hs.yibzhxi.ui.FragmentProvider;
+import com.hs.yibzhxi.ui.ViewModelStoreProvider;
 import com.module.king.R;
 import com.shc.xinliuji.network.xlj.vm.CMFeedbackViewModel;
 
@@ -33,12 +35,12 @@ import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import ybzx2dj.ybzxcFV.ybzxcGVp;
+import kotlin.collections.MapsKt;
 
 /*
  * 意见反馈记录页面
  * */
-@Route(path = "/module_king/feedback_record")
+@Route(path = "/module_flavors/feedback_record")
 public final class CMFeedbackRecordFragment extends CMBaseFragment {
 
     /**
@@ -50,7 +52,7 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
     /*
      * 初始化 viewModel
      * */
-    private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CMFeedbackViewModel.class), new CMFeedbackRecordFragment$ViewModelStoreProvider(new CMFeedbackRecordFragment$FragmentProvider(this)), null);
+    private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CMFeedbackViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
 
     /**
      * Created on first use. The store comes from this fragment, so the view model lives as long as
@@ -68,7 +70,7 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
     public final class CMFeedbackRecordAdapter extends BaseQuickAdapter<CMFeedbackRecordModel, BaseViewHolder> {
 
         public CMFeedbackRecordAdapter() {
-            super(R.layout.item_feedback_record, null, 2, null);
+            super(R.layout.item_feedback_record);
         }
 
         /**
@@ -80,8 +82,8 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
             /*
              * 意见内容
              * */
-            ((TextView) helper.ybzxPhnQn(R.id.tvFeedbackContent)).setText(item.getContent_other());
-            ((TextView) helper.ybzxPhnQn(R.id.tvTime)).setText(DateFormatter.Companion.formatTime(item.getCreated_at_stamp() * 1000, "yyyy-MM-dd HH:mm:ss"));
+            ((TextView) helper.getView(R.id.tvFeedbackContent)).setText(item.getContent_other());
+            ((TextView) helper.getView(R.id.tvTime)).setText(DateFormatter.Companion.formatTime(item.getCreated_at_stamp() * 1000, "yyyy-MM-dd HH:mm:ss"));
         }
     }
 
@@ -142,11 +144,11 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
     }
 
     @Override
-    public void onInitView() {
+    public void initView() {
         // The list and the back button are set up before the observers, since the observers touch
         // those views. Loading comes last so its result reaches observers that are already
         // attached.
-        super.onInitView();
+        super.initView();
         initRecyclerView();
         initClickListeners();
         observeViewModel();
@@ -162,10 +164,10 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         // Position i indexes recordList, which is the list last handed to the adapter.
-        getAdapter().ybzxooTQL((baseQuickAdapter, view, i) -> {
+        getAdapter().setOnItemClickListener((baseQuickAdapter, view, i) -> {
             CMFeedbackRecordModel item = recordList.get(i);;
-            ARouterNav.navigate$default(getHostActivity(), "/module_king/feedback_record_detail", ybzxcGVp.ybzx2Ss6f(
-                    TuplesKt.to("recordModel", item)), null, false, false, 28, null);
+            getNavigator().navigate("/module_flavors/feedback_record_detail", MapsKt.mapOf(
+                    TuplesKt.to("recordModel", item)));
         });
     }
 
@@ -175,7 +177,7 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
     private final void initClickListeners() {
         ((ImageView) getCachedView(R.id.ivBack)).setOnClickListener(view -> {
             // 关闭当前页面
-            getHostActivity().goBack();
+            getNavigator().navigateBack();
         });
     }
 
@@ -205,7 +207,7 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
             // rows.
             if (recordList.size() > 0) {
                 ((LinearLayout) getCachedView(R.id.llEmptyLayout)).setVisibility(View.GONE);
-                getAdapter().ybzxKPXMG(recordList);
+                getAdapter().setList(recordList);
             }
         });
 

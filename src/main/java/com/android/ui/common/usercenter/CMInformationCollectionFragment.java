@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.model.CMInformationCollectionModel;
 import com.android.utils.InformationCollectionEvent;
 import com.android.utils.JumpLoginEvent;
-import com.android.utils.LoginManager;
+import com.hs.api.network.session.SessionManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mm.pp.vv.ui.utils.ARouterNav;
@@ -32,12 +32,12 @@ import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ybzx2dj.ybzxcFV.ybzxcGVp;
+import kotlin.collections.MapsKt;
 
 /*
  * 用户信息收集页面
  * */
-@Route(path = "/module_king/information_collection")
+@Route(path = "/module_flavors/information_collection")
 public final class CMInformationCollectionFragment extends CMBaseFragment {
 
     /**
@@ -56,18 +56,18 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
     public final class CMInformationCollectionAdapter extends BaseQuickAdapter<CMInformationCollectionModel, BaseViewHolder> {
 
         public CMInformationCollectionAdapter() {
-            super(R.layout.item_information_collection, null, 2, null);
+            super(R.layout.item_information_collection);
         }
 
         @Override
         protected void convert(BaseViewHolder helper, CMInformationCollectionModel item) {
-            ((TextView) helper.ybzxPhnQn(R.id.tvTitle)).setText(item.getTitle());
+            ((TextView) helper.getView(R.id.tvTitle)).setText(item.getTitle());
         }
     }
 
     private final void initListeners() {
         ((ImageView) getCachedView(R.id.ivBack)).setOnClickListener(view -> {
-            getHostActivity().goBack();
+            getNavigator().navigateBack();
         });
 
         // Items are matched by title, and every item with an equal title takes the event's detail
@@ -81,7 +81,7 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
             }
             // The same list is handed over again and fully redrawn, because its items were changed
             // in place rather than replaced.
-            getAdapter().ybzxKPXMG(informationList);
+            getAdapter().setList(informationList);
             getAdapter().notifyDataSetChanged();
         });
     }
@@ -143,8 +143,8 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
+    public void initView() {
+        super.initView();
 
         /*
          * 初始化列表
@@ -154,20 +154,20 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // Rows come straight from the injected list. The same list is indexed by position on click
         // and updated by events.
-        getAdapter().ybzxKPXMG(informationList);
+        getAdapter().setList(informationList);
 
-        getAdapter().ybzxooTQL((baseQuickAdapter, view, i) -> {
+        getAdapter().setOnItemClickListener((baseQuickAdapter, view, i) -> {
             CMInformationCollectionModel collectionItem = informationList.get(i);
             // An item that needs login posts the login event instead of opening details when no
             // user is logged in. All other items open details at once.
-            if (collectionItem.getCheckLogin() && !LoginManager.Companion.isLoggedIn()){
+            if (collectionItem.getCheckLogin() && !SessionManager.INSTANCE.isLoggedIn()){
                 JumpLoginEvent.postValue(0);
             } else {
-                ARouterNav.navigate$default(getHostActivity(), "/module_king/information_detail", ybzxcGVp.ybzxrmdxa(
+                getNavigator().navigate("/module_flavors/information_detail", MapsKt.mapOf(
                         TuplesKt.to("titleStr", collectionItem.getTitle()),
                         TuplesKt.to("informationDetailList", collectionItem.getDetailList()),
                         TuplesKt.to("noDataStr", collectionItem.getNoDataStr())
-                ), null, false, false, 28, null);
+                ));
             }
 
         });

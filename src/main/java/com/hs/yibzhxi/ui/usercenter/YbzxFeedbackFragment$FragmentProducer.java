@@ -2,13 +2,13 @@ package com.hs.yibzhxi.ui.usercenter;
 
 import androidx.fragment.app.Fragment;
 
-import ybzx2dj.ybzxYV5.ybzxSL2.ybzxY4JN;
-import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxxkB2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment given at construction, which serves as the view model owner.
  */
-public final class YbzxFeedbackFragment$FragmentProducer extends ybzxxkB2<Fragment> implements ybzxY4JN<Fragment> {
+public final class YbzxFeedbackFragment$FragmentProducer extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
 
     public YbzxFeedbackFragment$FragmentProducer(Fragment fragment) {

@@ -3,18 +3,18 @@ package com.hs.yibzhxi.ui.usercenter;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ybzx2dj.ybzxYV5.ybzxSL2.ybzxY4JN;
-import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf;
-import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxxkB2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore of whatever owner ownerProducer returns; for the feedback fragment
  * that is the fragment itself.
  */
-public final class YbzxFeedbackFragment$ViewModelStoreProducer extends ybzxxkB2<ViewModelStore> implements ybzxY4JN<ViewModelStore> {
-    final ybzxY4JN ownerProducer;
+public final class YbzxFeedbackFragment$ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 ownerProducer;
 
-    public YbzxFeedbackFragment$ViewModelStoreProducer(ybzxY4JN ownerProducer) {
+    public YbzxFeedbackFragment$ViewModelStoreProducer(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -24,7 +24,7 @@ public final class YbzxFeedbackFragment$ViewModelStoreProducer extends ybzxxkB2<
         // The owner must implement ViewModelStoreOwner, otherwise this cast throws
         // ClassCastException.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        ybzxp2jf.ybzxMXbK1(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -14,22 +14,24 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.android.network.tools.CMApiException;
+import com.hs.yibzhxi.network.utils.YbzxApiException;
 import com.hs.yibzhxi.databinding.YbzxFeedbackFragmentBinding;
 import com.mm.pp.vv.ui.utils.ARouterNav;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
 import com.mm.pp.vv.ui.utils.SpUtils;
+import com.hs.yibzhxi.ui.FragmentProvider;
+import com.hs.yibzhxi.ui.ViewModelStoreProvider;
 import com.shc.xinliuji.network.xlj.vm.CMFeedbackViewModel;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ybzx2dj.ybzx3Epu;
-import ybzx2dj.ybzxYV5.ybzxSL2.ybzxY4JN;
-import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxp2jf;
-import ybzx2dj.ybzxYV5.ybzxn6Z.ybzxsByI;
-import ybzx2dj.ybzxcFV.ybzxcGVp;
-import ybzx2dj.ybzxj6SQ;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 /**
  * 意见反馈
@@ -44,13 +46,13 @@ public final class YbzxFeedbackFragment extends CMBaseFragment {
      */
     private final int maxLength = 300;
     private YbzxFeedbackFragmentBinding binding;
-    private final ybzx3Epu viewModel$delegate;
+    private final Lazy viewModel$delegate;
 
     public YbzxFeedbackFragment() {
         // The view model is scoped to this fragment's own ViewModelStore and is created on the
         // first getViewModel call.
-        final ybzxY4JN ownerProducer = new YbzxFeedbackFragment$FragmentProducer(this);
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ybzxsByI.ybzx2Ss6f(CMFeedbackViewModel.class), new YbzxFeedbackFragment$ViewModelStoreProducer(
+        final Function0 ownerProducer = new FragmentProvider(this);
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CMFeedbackViewModel.class), new ViewModelStoreProvider(
                 ownerProducer
         ), null);
     }
@@ -58,7 +60,7 @@ public final class YbzxFeedbackFragment extends CMBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ybzxp2jf.ybzxrmdxa(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // binding is replaced on each view creation; the listeners and submitFeedback all read it.
         binding = YbzxFeedbackFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();
@@ -87,7 +89,7 @@ public final class YbzxFeedbackFragment extends CMBaseFragment {
         binding.submitText.setOnClickListener(v -> {
             onSubmitClick(YbzxFeedbackFragment.this,v);
         });
-        binding.editSuggest.addTextChangedListener(new TextWatcher() {
+        binding.suggestInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -110,7 +112,7 @@ public final class YbzxFeedbackFragment extends CMBaseFragment {
 
     private void updateCounter() {
         // Length counts UTF-16 chars, so one emoji can count as 2.
-        int len = binding.editSuggest.getText().toString().length();
+        int len = binding.suggestInput.getText().toString().length();
         binding.countText.setText(len + "/" + maxLength);
         if (len < maxLength) {
             binding.countText.setTextColor(Color.parseColor("#333333"));
@@ -119,9 +121,9 @@ public final class YbzxFeedbackFragment extends CMBaseFragment {
         }
     }
     private static void onSubmitClick(YbzxFeedbackFragment param, View it) {
-        ybzxp2jf.ybzxrmdxa(param, "this$0");
+        Intrinsics.checkNotNullParameter(param, "this$0");
         // Only a completely empty field is rejected; whitespace-only text is still submitted.
-        if (param.binding.editSuggest.getText().length() == 0) {
+        if (param.binding.suggestInput.getText().length() == 0) {
             Toast.makeText(param.requireContext(), "请填写反馈内容",Toast.LENGTH_SHORT).show();
         } else {
             param.submitFeedback();
@@ -141,25 +143,25 @@ public final class YbzxFeedbackFragment extends CMBaseFragment {
             @Override
             public final void onChanged(Object t) {
                 // Error values are cast to CMApiException.
-                onSubmitError(YbzxFeedbackFragment.this,(CMApiException)t);
+                onSubmitError(YbzxFeedbackFragment.this,(YbzxApiException)t);
             }
         }));
     }
 
     private static void onBackClick(YbzxFeedbackFragment param, View it) {
-        ybzxp2jf.ybzxrmdxa(param, "this$0");
-        param.getHostActivity().closePage();
+        Intrinsics.checkNotNullParameter(param, "this$0");
+        param.getNavigator().navigateBack();
 
     }
 
     private static void onSubmitSuccess(YbzxFeedbackFragment param, Object it) {
-        ybzxp2jf.ybzxrmdxa(param, "this$0");
+        Intrinsics.checkNotNullParameter(param, "this$0");
         Toast.makeText(param.requireContext(), "感谢您的反馈，我们会尽快处理~", Toast.LENGTH_SHORT).show();
         // On success the page closes right after the toast.
-        param.getHostActivity().closePage();
+        param.getNavigator().navigateBack();
     }
-    private static void onSubmitError(YbzxFeedbackFragment param, CMApiException it) {
-        ybzxp2jf.ybzxrmdxa(param, "this$0");
+    private static void onSubmitError(YbzxFeedbackFragment param, YbzxApiException it) {
+        Intrinsics.checkNotNullParameter(param, "this$0");
         Context requireContext = param.requireContext();
         String str = it.getMsg();
         // Falls back to a generic network message when the exception carries no text.
@@ -188,12 +190,12 @@ public final class YbzxFeedbackFragment extends CMBaseFragment {
         int contentType = binding.feedbackRadio.isChecked() ? 2 : 1;
         // content_illegal and content_effect are always sent empty; the typed text goes in
         // content_other, and mobile is sent even when empty.
-        Map params = ybzxcGVp.ybzx6xISV(
-                ybzxj6SQ.ybzxPhnQn("content_illegal",""),
-                ybzxj6SQ.ybzxPhnQn("content_effect",""),
-                ybzxj6SQ.ybzxPhnQn("content_other", binding.editSuggest.getText().toString()),
-                ybzxj6SQ.ybzxPhnQn("content_type", contentType),
-                ybzxj6SQ.ybzxPhnQn("mobile", binding.phoneInput.getText().toString())
+        Map params = MapsKt.mutableMapOf(
+                TuplesKt.to("content_illegal",""),
+                TuplesKt.to("content_effect",""),
+                TuplesKt.to("content_other", binding.suggestInput.getText().toString()),
+                TuplesKt.to("content_type", contentType),
+                TuplesKt.to("mobile", binding.phoneInput.getText().toString())
         );
         // hasToken tells the view model whether a login token was present when the view was set
         // up.
@@ -201,8 +203,8 @@ public final class YbzxFeedbackFragment extends CMBaseFragment {
     }
 
     private static void onRecordEntryClick(YbzxFeedbackFragment param, View it){
-        ybzxp2jf.ybzxrmdxa(param, "this$0");
-        ARouterNav.navigate$default(param.getHostActivity(), "/module_flavors/feedback_record", null, null, false, false, 30, null);
+        Intrinsics.checkNotNullParameter(param, "this$0");
+        param.getNavigator().navigate("/module_flavors/feedback_record");
     };
     @Override
     public void clearViewCache() {

@@ -93,14 +93,14 @@ class YbzxUserCenterFragment : CMBaseFragment() {
         binding.informationListItem.setOnClickListener { onInformationListClick(it) }
         binding.thirdPartySharingItem.setOnClickListener { onThirdPartySharingClick(it) }
         binding.logoutArrow.setOnClickListener { onLogoutClick(it) }
-        ybzxn6Z.ybzx2dj.ybzxIvS.ybzxY4JN.ybzxPhnQn<Any>("loginSuccess")
-            .ybzx2Ss6f(this) { value -> onLoginSuccess(value) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("loginSuccess")
+            .observe(this) { value -> onLoginSuccess(value) }
     }
 
     private fun onLoginClick(view: View) {
         // Already logged-in users get no action from this item.
         if (!SessionManager.isLoggedIn()) {
-            navigator().navigate("/module_flavors/login")
+            navigator.navigate("/module_flavors/login")
         }
     }
 
@@ -109,19 +109,19 @@ class YbzxUserCenterFragment : CMBaseFragment() {
     }
 
     private fun onUserAgreementClick(view: View) {
-        navigator().navigate("/module_mine/index/secrets", mapOf(
+        navigator.navigate("/module_mine/index/secrets", mapOf(
             "url" to AgreementUrls.userAgreementUrl()
         ))
     }
 
     private fun onPrivacyPolicyClick(view: View) {
-        navigator().navigate("/module_mine/index/secrets", mapOf(
+        navigator.navigate("/module_mine/index/secrets", mapOf(
             "url" to AgreementUrls.privacyPolicyUrl()
         ))
     }
 
     private fun onAboutClick(view: View) {
-        navigator().navigate("/module_mine/index/about")
+        navigator.navigate("/module_mine/index/about")
     }
 
     private fun onLogoffClick(view: View) {
@@ -143,17 +143,17 @@ class YbzxUserCenterFragment : CMBaseFragment() {
             // logged-out state and hides logout and logoff.
             SessionManager.clear()
             updateUserInfoViews()
-            navigator().navigate("/module_flavors/login")
+            navigator.navigate("/module_flavors/login")
         }
     }
 
     private fun onFeedbackClick(view: View) {
         // Feedback requires a session, so logged-out users are sent to login instead.
         if (!SessionManager.isLoggedIn()) {
-            navigator().navigate("/module_flavors/login")
+            navigator.navigate("/module_flavors/login")
             return
         }
-        navigator().navigate("/module_flavors/feedback")
+        navigator.navigate("/module_flavors/feedback")
     }
 
     private fun onInformationListClick(view: View) {
@@ -163,7 +163,7 @@ class YbzxUserCenterFragment : CMBaseFragment() {
     private fun onThirdPartySharingClick(view: View) {
         // The titleStr and noDataStr arguments reuse the detail page for the third-party sharing
         // list.
-        navigator().navigate("/module_flavors/information_detail", mapOf(
+        navigator.navigate("/module_flavors/information_detail", mapOf(
             "titleStr" to "第三方信息共享清单",
             "noDataStr" to "未与第三方共享个人信息~"
         ))
@@ -304,7 +304,7 @@ class YbzxUserCenterFragment : CMBaseFragment() {
         )
         informationCollectionList.add(CMInformationCollectionModel("应用信息", ArrayList(appInfoList)))
 
-        navigator().navigate("/module_flavors/information_collection", mapOf(
+        navigator.navigate("/module_flavors/information_collection", mapOf(
             "informationCollectionList" to informationCollectionList
         ))
     }

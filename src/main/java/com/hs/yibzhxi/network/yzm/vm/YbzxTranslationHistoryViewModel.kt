@@ -13,7 +13,7 @@ import com.hs.yibzhxi.network.yzm.data.YbzxTranslationPicReqModel
 import com.hs.yibzhxi.network.yzm.data.YbzxTranslationPicResultModel
 import com.hs.yibzhxi.network.yzm.data.YbzxTranslationTextModel
 
-import vendor.vendor.json.ResourceIdSet3
+import com.google.gson.Gson
 
 /**
  * 翻译历史ViewModel
@@ -23,7 +23,7 @@ class YbzxTranslationHistoryViewModel : ViewModel() {
     /**
      * One parser instance is shared by every fromJson call below.
      */
-    private val gson = ResourceIdSet3()
+    private val gson = Gson()
 
     // 翻译历史列表
     val listLiveData = MutableLiveData<YbzxTranslationHistoryListModel>()
@@ -48,7 +48,7 @@ class YbzxTranslationHistoryViewModel : ViewModel() {
             "page_size" to 100
         )
         requestApi {
-            api { ApiClient.apiService.getTranslateHistory(params) }
+            api { ApiClient.instance.apiService.getTranslateHistory(params) }
             onSuccess {
                 it?.let {
                     // Items are filled in place before the LiveData is set, so observers never see
@@ -113,7 +113,7 @@ class YbzxTranslationHistoryViewModel : ViewModel() {
     fun getTranslateHistoryDetail(groupId: Int) {
         val params = mapOf("group_id" to groupId)
         requestApi {
-            api { ApiClient.apiService.getTranslateHistoryDetail(params) }
+            api { ApiClient.instance.apiService.getTranslateHistoryDetail(params) }
             onSuccess {
                 it?.let {
                     for (a in it.list) {
