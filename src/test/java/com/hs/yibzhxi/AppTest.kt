@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.hs.api.server.ApiStandInServer
+import com.hs.yibzhxi.ui.YbzxLoginFragment
 import com.mm.pp.vv.ui.utils.ARouterNav
 import org.junit.Assert.fail
 import org.junit.Before
@@ -73,8 +74,10 @@ abstract class AppTest {
 
     /** Logs in through the login page with the code the server sent to the phone. */
     protected fun login(phone: String) {
-        ARouterNav.navigate("/module_flavors/login")
-        idle()
+        if (top() !is YbzxLoginFragment) {
+            ARouterNav.navigate("/module_flavors/login")
+            idle()
+        }
         type(R.id.et_phone, phone)
         click(R.id.tv_send_code)
         waitFor("the SMS code") { server.lastSmsCode(phone) != null }

@@ -31,10 +31,11 @@ object ARouterNav {
         } else if (host is FragmentActivity) {
             val fragment = postcard.destination.getDeclaredConstructor().newInstance() as Fragment
             fragment.arguments = bundle
-            host.supportFragmentManager.beginTransaction()
-                .replace(android.R.id.content, fragment)
-                .addToBackStack(path)
-                .commit()
+            // The screen underneath is hidden, not destroyed, so it is as it was when the user comes back.
+            val manager = host.supportFragmentManager
+            val transaction = manager.beginTransaction()
+            manager.findFragmentById(android.R.id.content)?.let { transaction.hide(it) }
+            transaction.add(android.R.id.content, fragment).addToBackStack(path).commit()
         }
     }
 
