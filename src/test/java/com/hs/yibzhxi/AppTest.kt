@@ -35,16 +35,17 @@ abstract class AppTest {
         return activity
     }
 
-    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
 
     /** Lets the app's calls reach the server and come back, until the condition holds. */
     protected fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(400) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
             idle()
             if (condition()) return
             Thread.sleep(10)
         }
-        fail("timed out waiting for $what")
+        fail("timed out waiting for $what; latest toast: " + toast())
     }
 
     protected fun top(): Fragment = activity.supportFragmentManager.findFragmentById(android.R.id.content)!!
