@@ -1,0 +1,98 @@
+package com.hs.yibzhxi
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.view.View
+import com.hs.yibzhxi.ui.YbzxTakePhotoTranslationFragment
+import com.hs.yibzhxi.ui.YbzxTakePhotoTranslationResultFragment
+import com.hs.yibzhxi.ui.YbzxTakePictureFragment
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** Photo translation: the entry page, the camera, the gallery and the result page. */
+@RunWith(RobolectricTestRunner::class)
+class PhotoTest : AppTest() {
+
+    private fun openPhotoTab(): YbzxTakePictureFragment {
+        val main = top()
+        click(R.id.tv_tab_photo, main.requireView())
+        return main.childFragmentManager.findFragmentByTag("tab1") as YbzxTakePictureFragment
+    }
+
+    private fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+
+    /** Waits for the result page to show the server's translated picture on the translated tab. */
+    private fun awaitTranslatedResult(): YbzxTakePhotoTranslationResultFragment {
+        waitFor("the result page") { top() is YbzxTakePhotoTranslationResultFragment }
+        val result = top() as YbzxTakePhotoTranslationResultFragment
+        waitFor("the translated picture") { view<View>(R.id.tv_translated).isSelected }
+        assertEquals(View.GONE, view<View>(R.id.v_loading).visibility)
+        return result
+    }
+
+    @Test
+    fun cameraPhotoIsTranslatedAndListed() {
+        launch()
+        login("13500000006")
+        grant(Manifest.permission.CAMERA)
+        val entry = openPhotoTab()
+        click(R.id.tv_take_picture, entry.requireView())
+        assertTrue(top() is YbzxTakePhotoTranslationFragment)
+        assertEquals("英语", textOf(R.id.tv_language))
+        click(R.id.iv_take_photo)
+        val result = awaitTranslatedResult()
+        assertEquals("1", result.translateType)
+
+        click(R.id.iv_back)
+        waitFor("the entry in the list") { listCount(R.id.rv_history, entry.requireView()) == 1 }
+        assertEquals(View.GONE, entry.requireView().findViewById<View>(R.id.ll_empty).visibility)
+
+        clickRow(R.id.rv_history, 0, entry.requireView())
+        val saved = top() as YbzxTakePhotoTranslationResultFragment
+        assertTrue(saved.historyModel != null)
+        assertTrue(view<View>(R.id.tv_translated).isSelected)
+        assertEquals(View.GONE, view<View>(R.id.tv_retake).visibility)
+    }
+
+    @Test
+    fun galleryPictureIsTranslatedAsTypeThree() {
+        launch()
+        login("13500000007")
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val entry = openPhotoTab()
+        click(R.id.tv_pick_picture, entry.requireView())
+        val picture = File(activity.cacheDir, "picked.png")
+        picture.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val media = LocalMedia().apply { compressPath = picture.absolutePath }
+        PictureSelectionConfig.listener.onResult(listOf(media))
+        val result = awaitTranslatedResult()
+        assertEquals("3", result.translateType)
+    }
+
+    @Test
+    fun cameraWithoutPermissionExplainsAndAsksThenToasts() {
+        launch()
+        login("13500000008")
+        val entry = openPhotoTab()
+        click(R.id.tv_take_picture, entry.requireView())
+        val tips = ShadowDialog.getLatestDialog()
+        assertTrue(tips.isShowing)
+        assertEquals("相机权限申请说明:", tips.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
+        entry.onRequestPermissionsResult(1003, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertTrue(!tips.isShowing)
+        click(R.id.tv_take_picture, entry.requireView())
+        assertEquals("使用此功能前需要您先授相机权限。", toast())
+        assertTrue(top() !is YbzxTakePhotoTranslationFragment)
+    }
+}
