@@ -50,6 +50,7 @@ class YbzxTalkFragment : CMBaseFragment() {
     private val adapter = YbzxDialogueTranslationAdapter()
     private val rows = mutableListOf<YbzxTranslationDialogueResultModel>()
     private var groupId = 0
+    @Volatile
     private var recorder: AudioRecord? = null
     private var recordThread: Thread? = null
     private val recorded = ByteArrayOutputStream()
