@@ -62,6 +62,10 @@ class PhotoTest : AppTest() {
         assertTrue(saved.historyModel != null)
         assertTrue(view<View>(R.id.tv_translated).isSelected)
         assertEquals(View.GONE, view<View>(R.id.tv_retake).visibility)
+
+        click(R.id.iv_back)
+        click(R.id.tv_tab_translate, entry.requireView())
+        assertTrue(top().requireView().findViewById<View>(R.id.tv_tab_text).isSelected)
     }
 
     @Test

@@ -38,6 +38,9 @@ class UserTest : AppTest() {
         login("13812345678")
         centre = openUserCentre()
         assertEquals("138****5678", textOf(R.id.tv_phone, centre))
+        launch()
+        centre = openUserCentre()
+        assertEquals("138****5678", textOf(R.id.tv_phone, centre))
 
         click(R.id.tv_logout, centre)
         click(R.id.tv_sure, activity.supportFragmentManager.findFragmentByTag("YbzxLogoutDialogFragment")!!.requireView())
@@ -50,6 +53,17 @@ class UserTest : AppTest() {
         launch()
         com.mm.pp.vv.ui.utils.ARouterNav.navigate("/module_flavors/login")
         idle()
+        click(R.id.tv_send_code)
+        assertEquals("请输入手机号", toast())
+        val agreement = view<android.widget.TextView>(R.id.tv_agreement).text as android.text.Spanned
+        agreement.getSpans(0, agreement.length, android.text.style.ClickableSpan::class.java)[1].onClick(view(R.id.tv_agreement))
+        val page = Robolectric.buildActivity(YbzxPolicyWebAct::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals("file:///android_asset/privacy_policy.html", shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        activity = launch()
+        com.mm.pp.vv.ui.utils.ARouterNav.navigate("/module_flavors/login")
+        idle()
+        click(R.id.tv_login)
+        assertEquals("请勾选用户协议", toast())
         view<android.widget.CheckBox>(R.id.cb_agreement).isChecked = true
         type(R.id.et_phone, "1381234567")
         click(R.id.tv_send_code)
@@ -85,6 +99,18 @@ class UserTest : AppTest() {
         click(R.id.copy, activity.supportFragmentManager.findFragmentByTag("YbzxContactUsDialog")!!.requireView())
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("contact@mail.example", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun loggedOutUserIsSentToLoginOrRefused() {
+        launch()
+        click(R.id.tv_feedback, openUserCentre())
+        assertTrue(top() is YbzxLoginFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(shadowOf(activity).nextStartedActivity.hasCategory(android.content.Intent.CATEGORY_HOME))
+        launch()
+        click(R.id.tv_talk_entry)
+        waitFor("the server's refusal") { toast() == "请先登录" }
     }
 
     @Test
