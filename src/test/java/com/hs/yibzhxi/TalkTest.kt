@@ -90,6 +90,11 @@ class TalkTest : AppTest() {
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
         waitFor("the delete") { rows() == 1 }
         assertTrue(textOf(R.id.tv_target, rowView(0)).startsWith("[zh] "))
+        click(R.id.tv_history)
+        val reopened = activity.supportFragmentManager.findFragmentByTag("YbzxHistoryDialogFragment")!!.requireView()
+        waitFor("the history dialog") { listCount(R.id.rv_history, reopened) == 1 }
+        clickRow(R.id.rv_history, 0, reopened)
+        waitFor("the rows the server kept") { rows() == 1 }
 
         click(R.id.tv_common)
         clickRow(R.id.rv_record, 0, ShadowDialog.getLatestDialog().findViewById(R.id.rv_record))
