@@ -13,8 +13,10 @@ import com.hs.api.server.ApiStandInServer
 import com.hs.yibzhxi.ui.YbzxLoginFragment
 import com.mm.pp.vv.ui.utils.ARouterNav
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -29,10 +31,21 @@ abstract class AppTest {
         server = ApiStandInServer.start(Uri.parse(url).port)
     }
 
+    private var running: ActivityController<YbzxIndexAct>? = null
+
+    /** Starts the app; one already running is closed first, as a restart would. */
     protected fun launch(): FragmentActivity {
-        activity = Robolectric.buildActivity(YbzxIndexAct::class.java).setup().get()
+        close()
+        running = Robolectric.buildActivity(YbzxIndexAct::class.java).setup()
+        activity = running!!.get()
         idle()
         return activity
+    }
+
+    @After
+    fun close() {
+        running?.pause()?.stop()?.destroy()
+        running = null
     }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))

@@ -52,9 +52,13 @@ class PhotoTest : AppTest() {
         click(R.id.iv_take_photo)
         val result = awaitTranslatedResult()
         assertEquals("1", result.translateType)
+        click(R.id.tv_target_language)
+        clickRow(R.id.rv_language, 2)
+        assertEquals("日语", textOf(R.id.tv_target_language))
+        waitFor("the picture sent again") { view<View>(R.id.v_loading).visibility == View.GONE }
 
         click(R.id.iv_back)
-        waitFor("the entry in the list") { listCount(R.id.rv_history, entry.requireView()) == 1 }
+        waitFor("both entries in the list") { listCount(R.id.rv_history, entry.requireView()) == 2 }
         assertEquals(View.GONE, entry.requireView().findViewById<View>(R.id.ll_empty).visibility)
 
         clickRow(R.id.rv_history, 0, entry.requireView())
