@@ -78,12 +78,24 @@ abstract class AppTest {
 
     protected fun listCount(id: Int, root: View = top().requireView()) = view<RecyclerView>(id, root).adapter!!.itemCount
 
-    protected fun clickRow(id: Int, position: Int, root: View = top().requireView()) {
+    /** The row at a position of a list, laid out so that it exists. */
+    protected fun rowAt(id: Int, position: Int, root: View = top().requireView()): View {
         val list = view<RecyclerView>(id, root)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    protected fun clickRow(id: Int, position: Int, root: View = top().requireView()) {
+        rowAt(id, position, root).performClick()
         idle()
+    }
+
+    /** Shows a tab of the home and returns its page ("tab1" photo, "tab2" text, "tab3" me). */
+    protected fun openTab(tabId: Int, tag: String): Fragment {
+        val main = top()
+        click(tabId, main.requireView())
+        return main.childFragmentManager.findFragmentByTag(tag)!!
     }
 
     /** Logs in through the login page with the code the server sent to the phone. */

@@ -23,11 +23,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class PhotoTest : AppTest() {
 
-    private fun openPhotoTab(): YbzxTakePictureFragment {
-        val main = top()
-        click(R.id.tv_tab_photo, main.requireView())
-        return main.childFragmentManager.findFragmentByTag("tab1") as YbzxTakePictureFragment
-    }
+    private fun openPhotoTab() = openTab(R.id.tv_tab_photo, "tab1") as YbzxTakePictureFragment
 
     private fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
 

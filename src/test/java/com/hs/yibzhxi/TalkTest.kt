@@ -43,12 +43,7 @@ class TalkTest : AppTest() {
 
     private fun rows(): Int = listCount(R.id.rv_dialogue)
 
-    private fun rowView(position: Int): View {
-        val list = view<androidx.recyclerview.widget.RecyclerView>(R.id.rv_dialogue)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun rowView(position: Int): View = rowAt(R.id.rv_dialogue, position)
 
     private fun speak(button: Int) {
         val before = rows()

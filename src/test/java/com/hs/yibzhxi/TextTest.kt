@@ -17,11 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TextTest : AppTest() {
 
-    private fun openTextTab(): View {
-        val main = top()
-        click(R.id.tv_tab_text, main.requireView())
-        return main.childFragmentManager.findFragmentByTag("tab2")!!.requireView()
-    }
+    private fun openTextTab(): View = openTab(R.id.tv_tab_text, "tab2").requireView()
 
     private fun translate(page: View, text: String) {
         type(R.id.et_original, text, page)

@@ -22,11 +22,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UserTest : AppTest() {
 
-    private fun openUserCentre(): android.view.View {
-        val main = top()
-        click(R.id.tv_tab_mine, main.requireView())
-        return main.childFragmentManager.findFragmentByTag("tab3")!!.requireView()
-    }
+    private fun openUserCentre(): android.view.View = openTab(R.id.tv_tab_mine, "tab3").requireView()
 
     @Test
     fun loginShowsMaskedPhoneAndLogoutReturnsToPrompt() {

@@ -65,13 +65,7 @@ class YbzxLanguageSelectedFragment : CMBaseFragment() {
         val recyclerView: RecyclerView = binding.rvLanguage
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = languageAdapter
-        // Dialogue (2) lists origin languages and every other page lists target languages, whether
-        // or not isOrigin is set.
-        showList = if (fromPage == 2) {
-            LanguageRepository.languageList()
-        } else {
-            LanguageRepository.languageList()
-        }
+        showList = LanguageRepository.languageList()
         languageAdapter.setList(showList)
         languageAdapter.setOnItemClickListener { adapter, view, position ->
 
