@@ -8,11 +8,7 @@ object LanguageRepository {
         YbzxLanguageCategoryModel("中文", "zh", "普通话"),
         YbzxLanguageCategoryModel("英语", "en", "English"),
         YbzxLanguageCategoryModel("日语", "jp", "日本語"),
-        YbzxLanguageCategoryModel("韩语", "kor", "한국어"),
-        YbzxLanguageCategoryModel("法语", "fra", "Français"),
-        YbzxLanguageCategoryModel("德语", "de", "Deutsch"),
-        YbzxLanguageCategoryModel("俄语", "ru", "Русский"),
-        YbzxLanguageCategoryModel("西班牙语", "spa", "Español")
+        YbzxLanguageCategoryModel("韩语", "kor", "한국어")
     )
 
     /** Photo translation reads the text in the picture, so it offers the languages it can read. */

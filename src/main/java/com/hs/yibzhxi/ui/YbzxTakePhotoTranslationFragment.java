@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.hs.yibzhxi.databinding.YbzxTakePhotoTranslationFragmentBinding;
+import com.hs.yibzhxi.engine.ImageEngineProvider;
 import com.hs.yibzhxi.network.yzm.data.YbzxLanguageCategoryModel;
 import com.hs.yibzhxi.manager.LanguageCategoryStore;
 import com.hs.yibzhxi.util.PictureSelectorStyleUtils;
@@ -111,6 +112,7 @@ public final class YbzxTakePhotoTranslationFragment extends CMBaseFragment {
       PictureSelectionModel wwp =
           PictureSelector.create(YbzxTakePhotoTranslationFragment.this)
               .openGallery(PictureMimeType.ofImage());
+      wwp.imageEngine(ImageEngineProvider.create());
       wwp.setPictureStyle(PictureSelectorStyleUtils.create());
       // 最大选择
       wwp.maxSelectNum(1);
@@ -302,6 +304,7 @@ public final class YbzxTakePhotoTranslationFragment extends CMBaseFragment {
       PictureSelectionModel wwp =
           PictureSelector.create(this)
               .openGallery(PictureMimeType.ofImage());
+      wwp.imageEngine(ImageEngineProvider.create());
       wwp.setPictureStyle(PictureSelectorStyleUtils.create());
       // 最大选择
       wwp.maxSelectNum(1);

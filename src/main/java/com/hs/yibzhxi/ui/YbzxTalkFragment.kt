@@ -177,13 +177,25 @@ class YbzxTalkFragment : CMBaseFragment() {
         }
     }
 
-    /** The left speaker goes origin to target (chat_type 0), the right one target to origin. */
-    private fun stopRecording() {
-        val record = recorder ?: return
+    /** Stops and releases the microphone; false when nothing was recording. */
+    private fun releaseRecorder(): Boolean {
+        val record = recorder ?: return false
         recorder = null
         recordThread?.join()
         record.stop()
         record.release()
+        return true
+    }
+
+    /** Leaving the page while recording stops the microphone; the unfinished utterance is dropped. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        releaseRecorder()
+    }
+
+    /** The left speaker goes origin to target (chat_type 0), the right one target to origin. */
+    private fun stopRecording() {
+        if (!releaseRecorder()) return
         speakButton(speakingLeft).text = "点击说话"
         val voice = synchronized(recorded) { Base64.encodeToString(recorded.toByteArray(), Base64.NO_WRAP) }
         val origin = LanguageCategoryStore.dialogueOriginLanguageCategory.tag

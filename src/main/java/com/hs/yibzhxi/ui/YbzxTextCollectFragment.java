@@ -317,6 +317,8 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
         // would otherwise still see the list from before the delete.
         this$0.collectList = collectStore.getCollectList();
         this$0.getPagerAdapter().notifyDataSetChanged();
+        // The pager may stay on the same position, which fires no onPageSelected, so the index is set here.
+        binding.indexText.setText((Math.min(currentItem, this$0.collectList.size() - 1) + 1) + "/" + this$0.collectList.size());
         // The list view is refilled as well, so both styles stay in step after a delete.
         this$0.getCollectAdapter().setList(
                 CollectionsKt.toMutableList(this$0.collectList));

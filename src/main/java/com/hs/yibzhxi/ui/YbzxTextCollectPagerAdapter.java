@@ -25,4 +25,18 @@ public final class YbzxTextCollectPagerAdapter extends FragmentStateAdapter {
         CollectEntity collectEntity = (CollectEntity) YbzxTextCollectFragment.getCollectList(fragment).get(position);
         return YbzxTextCollectChildFragment.Companion.newInstance(collectEntity);
     }
+
+    // Pages are keyed by their entry's id, so after a delete the pages that moved are rebuilt.
+    @Override
+    public long getItemId(int position) {
+        return ((CollectEntity) YbzxTextCollectFragment.getCollectList(fragment).get(position)).getId().hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Object entity : YbzxTextCollectFragment.getCollectList(fragment)) {
+            if (((CollectEntity) entity).getId().hashCode() == itemId) return true;
+        }
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ class YbzxFeedbackRecordDetailFragment : CMBaseFragment() {
         super.initView()
         val view = requireView()
         val record = arguments?.getSerializable("recordModel") as CMFeedbackRecordModel
-        view.findViewById<TextView>(R.id.tv_type).text = if (record.content_type == 2) "投诉举报" else "意见反馈"
+        view.findViewById<TextView>(R.id.tv_type).text = if (record.content_type == 2) "意见反馈" else "投诉举报"
         view.findViewById<TextView>(R.id.tv_content).text = record.content_other
         view.findViewById<TextView>(R.id.tv_time).text = DateFormatter.formatTime(record.created_at_stamp * 1000, "yyyy-MM-dd HH:mm:ss")
         view.findViewById<View>(R.id.iv_back).setOnClickListener { navigator.navigateBack() }

@@ -1,6 +1,7 @@
 package com.hs.yibzhxi.network.yzm.data
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 /**
  * chat_type and isText are mutable yet feed equals and hashCode, so don't change them while stored
@@ -15,4 +16,4 @@ data class YbzxTranslationDialogueResultModel (
     val translate_chat_id:Int,
     var chat_type:String="0",
     var isText: Boolean = false
-)
+) : Serializable
