@@ -7,6 +7,7 @@ import android.view.View
 import com.hs.yibzhxi.ui.YbzxTakePhotoTranslationFragment
 import com.hs.yibzhxi.ui.YbzxTakePhotoTranslationResultFragment
 import com.hs.yibzhxi.ui.YbzxTakePictureFragment
+import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
@@ -27,9 +28,16 @@ class PhotoTest : AppTest() {
 
     private fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
 
-    /** Waits for the result page to show the server's translated picture on the translated tab. */
-    private fun awaitTranslatedResult(): YbzxTakePhotoTranslationResultFragment {
-        waitFor("the result page") { top() is YbzxTakePhotoTranslationResultFragment }
+    /**
+     * Does what opens the result page, which shows its loading view while the server holds back its
+     * answer, then waits for the translated picture on the translated tab.
+     */
+    private fun translated(action: () -> Unit): YbzxTakePhotoTranslationResultFragment {
+        synchronized(server) {
+            action()
+            waitFor("the result page") { top() is YbzxTakePhotoTranslationResultFragment }
+            assertEquals(View.VISIBLE, view<View>(R.id.v_loading).visibility)
+        }
         val result = top() as YbzxTakePhotoTranslationResultFragment
         waitFor("the translated picture") { view<View>(R.id.tv_translated).isSelected }
         assertEquals(View.GONE, view<View>(R.id.v_loading).visibility)
@@ -45,8 +53,12 @@ class PhotoTest : AppTest() {
         click(R.id.tv_take_picture, entry.requireView())
         assertTrue(top() is YbzxTakePhotoTranslationFragment)
         assertEquals("英语", textOf(R.id.tv_language))
-        click(R.id.iv_take_photo)
-        val result = awaitTranslatedResult()
+        // As the first picker of the run, the camera page's own must give the library its image engine.
+        PictureSelectionConfig.imageEngine = null
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        click(R.id.iv_gallery)
+        assertEquals(PictureSelectorActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val result = translated { click(R.id.iv_take_photo) }
         assertEquals("1", result.translateType)
         click(R.id.tv_target_language)
         clickRow(R.id.rv_language, 2)
@@ -74,12 +86,13 @@ class PhotoTest : AppTest() {
         login("13500000007")
         grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val entry = openPhotoTab()
-        click(R.id.tv_pick_picture, entry.requireView())
         val picture = File(activity.cacheDir, "picked.png")
         picture.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val media = LocalMedia().apply { compressPath = picture.absolutePath }
-        PictureSelectionConfig.listener.onResult(listOf(media))
-        val result = awaitTranslatedResult()
+        val result = translated {
+            click(R.id.tv_pick_picture, entry.requireView())
+            PictureSelectionConfig.listener.onResult(listOf(media))
+        }
         assertEquals("3", result.translateType)
     }
 

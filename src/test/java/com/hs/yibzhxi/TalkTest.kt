@@ -24,6 +24,10 @@ class TalkTest : AppTest() {
     @Volatile
     private var heard = 0
 
+    /** Every read of the microphone, with sound or without. */
+    @Volatile
+    private var microphoneReads = 0
+
     /** The microphone hears a short burst of sound each time recording starts. */
     @Before
     fun feedMicrophone() {
@@ -31,6 +35,7 @@ class TalkTest : AppTest() {
             var reads = 0
             object : ShadowAudioRecord.AudioRecordSource {
                 override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                    microphoneReads++
                     if (reads++ >= 2) return 0
                     heard++
                     for (i in 0 until sizeInBytes) audioData[offsetInBytes + i] = (i % 64).toByte()
@@ -78,6 +83,7 @@ class TalkTest : AppTest() {
         waitFor("the talk in the history dialog") { listCount(R.id.rv_history, history) == 1 }
         clickRow(R.id.rv_history, 0, history)
         assertTrue(top() is YbzxTalkFragment)
+        android.os.Parcel.obtain().writeBundle(top().requireArguments())
         waitFor("the saved rows") { rows() == 2 }
 
         click(R.id.iv_operation, rowView(0))
@@ -103,8 +109,14 @@ class TalkTest : AppTest() {
         launch()
         login("13400000010")
         talkTwice()
+        val heardBefore = heard
+        click(R.id.tv_left_speak)
+        waitFor("the microphone") { heard > heardBefore }
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
+        val readsOnLeaving = microphoneReads
+        Thread.sleep(100)
+        assertEquals("the microphone is still read after leaving", readsOnLeaving, microphoneReads)
         click(R.id.tv_history_entry)
         assertTrue(top() is YbzxTranslationHistoryFragment)
         waitFor("the history") { listCount(R.id.rv_history) == 1 }

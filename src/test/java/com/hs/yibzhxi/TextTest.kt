@@ -2,6 +2,8 @@ package com.hs.yibzhxi
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.hs.yibzhxi.manager.CollectStore
 import com.hs.yibzhxi.ui.YbzxLanguageSelectedFragment
@@ -23,6 +25,18 @@ class TextTest : AppTest() {
         type(R.id.et_original, text, page)
         click(R.id.tv_commit, page)
         waitFor("the translation of $text") { textOf(R.id.tv_translation, page).endsWith(text) }
+    }
+
+    private fun collect(page: View, text: String) {
+        translate(page, text)
+        click(R.id.iv_collect, page)
+    }
+
+    /** The original text on the collection pager's current page. */
+    private fun pageText(): String? {
+        val pager = view<ViewPager2>(R.id.view_pager2)
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+        return page?.findViewById<TextView>(R.id.tv_text1)?.text?.toString()
     }
 
     private fun iconOf(page: View) = shadowOf((page.findViewById<ImageView>(R.id.iv_collect)).drawable).createdFromResId
@@ -47,6 +61,7 @@ class TextTest : AppTest() {
         var page = openTextTab()
         click(R.id.layout_origin, page)
         assertTrue(top() is YbzxLanguageSelectedFragment)
+        assertEquals(4, listCount(R.id.rv_language))
         type(R.id.et_search, "英")
         assertEquals(1, listCount(R.id.rv_language))
         clickRow(R.id.rv_language, 0)
@@ -69,23 +84,25 @@ class TextTest : AppTest() {
         launch()
         login("13600000005")
         val page = openTextTab()
-        translate(page, "早上好")
-        click(R.id.iv_collect, page)
+        collect(page, "早上好")
         assertEquals(R.drawable.ybzx_ic_collected, iconOf(page))
-        translate(page, "晚安")
-        click(R.id.iv_collect, page)
+        collect(page, "晚安")
+        collect(page, "谢谢")
 
         click(R.id.iv_collect_list, page)
         assertTrue(top() is YbzxTextCollectFragment)
-        assertEquals("1/2", textOf(R.id.tv_index))
+        assertEquals("1/3", textOf(R.id.tv_index))
         assertEquals(View.VISIBLE, view<View>(R.id.layout_style2).visibility)
-        assertEquals(2, listCount(R.id.layout_style2))
+        assertEquals(3, listCount(R.id.layout_style2))
         click(R.id.iv_change_style)
         assertEquals(View.VISIBLE, view<View>(R.id.layout_style1).visibility)
         assertEquals(View.GONE, view<View>(R.id.layout_style2).visibility)
 
         view<ViewPager2>(R.id.view_pager2).setCurrentItem(1, false)
         idle()
+        assertEquals("2/3", textOf(R.id.tv_index))
+        click(R.id.iv_delete)
+        waitFor("the next entry on the deleted one's page") { pageText() == "谢谢" }
         assertEquals("2/2", textOf(R.id.tv_index))
         click(R.id.iv_delete)
         waitFor("the index to follow the delete") { textOf(R.id.tv_index) == "1/1" }

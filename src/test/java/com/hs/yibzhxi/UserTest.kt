@@ -143,6 +143,7 @@ class UserTest : AppTest() {
         assertEquals("请填写反馈内容", toast())
 
         type(R.id.edit_suggest, "拍照翻译很好用")
+        click(R.id.rb_report)
         assertEquals("7/300", textOf(R.id.tv_count))
         click(R.id.tv_submit)
         waitFor("the feedback to be accepted") { toast() == "感谢您的反馈，我们会尽快处理~" }
@@ -154,5 +155,6 @@ class UserTest : AppTest() {
         clickRow(R.id.rvFeedbackRecord, 0)
         assertTrue(top() is YbzxFeedbackRecordDetailFragment)
         assertEquals("拍照翻译很好用", textOf(R.id.tv_content))
+        assertEquals("投诉举报", textOf(R.id.tv_type))
     }
 }
