@@ -10,6 +10,7 @@ import com.hs.yibzhxi.ui.YbzxTakePictureFragment
 import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.tools.DoubleUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +28,15 @@ class PhotoTest : AppTest() {
     private fun openPhotoTab() = openTab(R.id.tv_tab_photo, "tab1") as YbzxTakePictureFragment
 
     private fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+
+    /**
+     * Makes the next picker the first of a run: no image engine set yet, and no recent tap for the
+     * library's guard against double taps, which goes by the wall clock.
+     */
+    private fun firstPickerOfTheRun() {
+        PictureSelectionConfig.imageEngine = null
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
 
     /**
      * Does what opens the result page, which shows its loading view while the server holds back its
@@ -53,8 +63,7 @@ class PhotoTest : AppTest() {
         click(R.id.tv_take_picture, entry.requireView())
         assertTrue(top() is YbzxTakePhotoTranslationFragment)
         assertEquals("英语", textOf(R.id.tv_language))
-        // As the first picker of the run, the camera page's own must give the library its image engine.
-        PictureSelectionConfig.imageEngine = null
+        firstPickerOfTheRun()
         grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         click(R.id.iv_gallery)
         assertEquals(PictureSelectorActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -89,6 +98,7 @@ class PhotoTest : AppTest() {
         val picture = File(activity.cacheDir, "picked.png")
         picture.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val media = LocalMedia().apply { compressPath = picture.absolutePath }
+        firstPickerOfTheRun()
         val result = translated {
             click(R.id.tv_pick_picture, entry.requireView())
             PictureSelectionConfig.listener.onResult(listOf(media))
