@@ -25,15 +25,6 @@ public final class ImageCapture extends UseCase {
     }
 
     public static final class OutputFileResults {
-        private final File file;
-
-        OutputFileResults(File file) {
-            this.file = file;
-        }
-
-        public File getSavedFile() {
-            return file;
-        }
     }
 
     public static final class OutputFileOptions {
@@ -88,7 +79,7 @@ public final class ImageCapture extends UseCase {
             try (OutputStream out = new FileOutputStream(options.file)) {
                 frame.compress(Bitmap.CompressFormat.JPEG, 95, out);
             }
-            executor.execute(() -> callback.onImageSaved(new OutputFileResults(options.file)));
+            executor.execute(() -> callback.onImageSaved(new OutputFileResults()));
         } catch (IOException e) {
             executor.execute(() -> callback.onError(new ImageCaptureException("could not save", e)));
         }

@@ -22,23 +22,12 @@ class ApiRequest<T> {
     fun onError(block: (YbzxApiException) -> Unit) {
         onError = block
     }
-
-    fun setApiChecked(block: suspend () -> ApiResponse<T>) = api(block)
-
-    @JvmName("setOnSuccessBlock")
-    fun setOnSuccess(block: (T?) -> Unit) = onSuccess(block)
-
-    @JvmName("setOnErrorBlock")
-    fun setOnError(block: (YbzxApiException) -> Unit) = onError(block)
 }
 
-@JvmName("requestApiIn")
-fun <T> ViewModel.requestApi(block: ApiRequest<T>.() -> Unit) = requestApi(this, block)
-
 /** Runs the call off the main thread; a reply whose code is not 0, or a failed call, is an error. */
-fun <T> requestApi(viewModel: ViewModel, block: ApiRequest<T>.() -> Unit) {
+fun <T> ViewModel.requestApi(block: ApiRequest<T>.() -> Unit) {
     val request = ApiRequest<T>().apply(block)
-    viewModel.viewModelScope.launch {
+    viewModelScope.launch {
         val result = try {
             val response = request.api!!.invoke()
             if (response.code == 0) Result.success(response.data) else Result.failure(YbzxApiException(response.code, response.msg))

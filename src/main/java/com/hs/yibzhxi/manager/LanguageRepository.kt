@@ -11,6 +11,6 @@ object LanguageRepository {
         YbzxLanguageCategoryModel("韩语", "kor", "한국어")
     )
 
-    /** Photo translation reads the text in the picture, so it offers the languages it can read. */
-    fun photoLanguageList(): List<YbzxLanguageCategoryModel> = languageList().take(4)
+    /** Photo translation reads the text in the picture; it can read every language offered. */
+    fun photoLanguageList(): List<YbzxLanguageCategoryModel> = languageList()
 }

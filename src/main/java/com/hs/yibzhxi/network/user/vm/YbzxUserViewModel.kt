@@ -32,10 +32,10 @@ class YbzxUserViewModel : ViewModel() {
             "phone" to phone,
             "code" to code
         )
-        requestApi(this) {
-            setApiChecked { ApiClient.instance.apiService.loginByPhone(map) }
+        requestApi {
+            api { ApiClient.instance.apiService.loginByPhone(map) }
             // A null user is ignored, so nothing is stored and userInfo observers get no update.
-            setOnSuccess { user ->
+            onSuccess { user ->
                 user?.let {
                     // 没有 token 时存空串
                     SessionManager.setToken(it.token ?: "")
@@ -46,7 +46,7 @@ class YbzxUserViewModel : ViewModel() {
                     userInfo.value = it
                 }
             }
-            setOnError { e ->
+            onError { e ->
                 Toast.makeText(CMBaseActivity.context, e.msg, Toast.LENGTH_SHORT).apply {
                     // Shows the toast near the bottom, raised 300 pixels.
                     setGravity(Gravity.BOTTOM, 0, 300)
@@ -63,13 +63,13 @@ class YbzxUserViewModel : ViewModel() {
         val map = mapOf(
             "phone" to phone
         )
-        requestApi(this) {
-            setApiChecked { ApiClient.instance.apiService.sendCodeCheck(map) }
+        requestApi {
+            api { ApiClient.instance.apiService.sendCodeCheck(map) }
             // The result is passed on unchanged, including null.
-            setOnSuccess { result ->
+            onSuccess { result ->
                 smsCodeResult.value = result
             }
-            setOnError { e ->
+            onError { e ->
                 Toast.makeText(CMBaseActivity.context, e.msg, Toast.LENGTH_SHORT).apply {
                     setGravity(Gravity.BOTTOM, 0, 300)
                     show()
