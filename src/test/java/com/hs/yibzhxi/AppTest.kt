@@ -42,6 +42,12 @@ abstract class AppTest {
         return activity
     }
 
+    /** Recreates the running activity, as turning the device does. */
+    protected fun recreate() {
+        activity = running!!.recreate().get()
+        idle()
+    }
+
     @After
     fun close() {
         running?.pause()?.stop()?.destroy()

@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.view.View
+import com.hs.yibzhxi.manager.LanguageCategoryStore
+import com.hs.yibzhxi.network.yzm.data.YbzxLanguageCategoryModel
 import com.hs.yibzhxi.ui.YbzxTakePhotoTranslationFragment
 import com.hs.yibzhxi.ui.YbzxTakePhotoTranslationResultFragment
 import com.hs.yibzhxi.ui.YbzxTakePictureFragment
@@ -60,7 +62,9 @@ class PhotoTest : AppTest() {
         login("13500000006")
         grant(Manifest.permission.CAMERA)
         val entry = openPhotoTab()
-        click(R.id.tv_take_picture, entry.requireView())
+        view<View>(R.id.tv_take_picture, entry.requireView()).performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        click(R.id.iv_take_photo) // before the camera is ready: nothing happens
         assertTrue(top() is YbzxTakePhotoTranslationFragment)
         assertEquals("英语", textOf(R.id.tv_language))
         firstPickerOfTheRun()
@@ -98,12 +102,20 @@ class PhotoTest : AppTest() {
         val picture = File(activity.cacheDir, "picked.png")
         picture.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val media = LocalMedia().apply { compressPath = picture.absolutePath }
+        // A target kept from when more languages were offered.
+        LanguageCategoryStore.takePhotoTargetLanguageCategory = YbzxLanguageCategoryModel("法语", "fra", "Français")
         firstPickerOfTheRun()
         val result = translated {
             click(R.id.tv_pick_picture, entry.requireView())
             PictureSelectionConfig.listener.onResult(listOf(media))
         }
         assertEquals("3", result.translateType)
+
+        click(R.id.iv_back)
+        waitFor("the entry in the list") { listCount(R.id.rv_history, entry.requireView()) == 1 }
+        clickRow(R.id.rv_history, 0, entry.requireView())
+        assertTrue(view<View>(R.id.tv_translated).isSelected)
+        assertEquals("", textOf(R.id.tv_target_language))
     }
 
     @Test

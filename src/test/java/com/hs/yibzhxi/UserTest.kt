@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Login, the user centre and its pages, feedback. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +71,13 @@ class UserTest : AppTest() {
         click(R.id.tv_send_code)
         waitFor("the code") { toast() == "验证码发送成功" }
         assertEquals("60s", textOf(R.id.tv_send_code))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10_500))
+        val toasts = ShadowToast.shownToastCount()
+        click(R.id.tv_send_code)
+        Thread.sleep(1000)
+        idle()
+        assertEquals("50s", textOf(R.id.tv_send_code))
+        assertEquals(toasts, ShadowToast.shownToastCount())
         val wrong = if (server.lastSmsCode("13900000001") == "0000") "1111" else "0000"
         type(R.id.et_code, wrong)
         click(R.id.tv_login)
@@ -156,5 +164,13 @@ class UserTest : AppTest() {
         assertTrue(top() is YbzxFeedbackRecordDetailFragment)
         assertEquals("拍照翻译很好用", textOf(R.id.tv_content))
         assertEquals("投诉举报", textOf(R.id.tv_type))
+
+        // Another account signs in over the list, then the device turns: the list reloads empty.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        login("13700000003")
+        recreate()
+        waitFor("the other account's empty list") { listCount(R.id.rvFeedbackRecord) == 0 }
+        assertEquals(android.view.View.VISIBLE, view<android.view.View>(R.id.llEmptyLayout).visibility)
     }
 }

@@ -31,6 +31,10 @@ public final class YbzxHomePermissmonsTipsDialog extends DialogFragment {
     private Function1<? super Integer, Unit> callback;
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
+    public void setCallback(Function1<? super Integer, Unit> callback) {
+        this.callback = callback;
+    }
+
     /**
      * Wired to cancelText and reports 0. The callback runs before dismiss, while the dialog is
      * still attached.

@@ -20,6 +20,7 @@ import com.hs.yibzhxi.network.user.vm.YbzxUserViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mm.pp.vv.ui.utils.CMBaseFragment
 import com.mm.pp.vv.ui.utils.data.YbzxYouMengTrackApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -86,8 +87,10 @@ class YbzxLoginFragment : CMBaseFragment() {
         setupAgreementText()
     }
 
+    private var countDownJob: Job? = null
+
     private fun startCountDown() {
-        lifecycleScope.launch {
+        countDownJob = lifecycleScope.launch {
             // Shows 60s down to 1s, one second apart, then restores the label. lifecycleScope
             // cancels the loop when the fragment is destroyed.
             var count = 60
@@ -143,7 +146,7 @@ class YbzxLoginFragment : CMBaseFragment() {
     }
 
     private fun observeViewModel() {
-        // Every emission starts another countdown.
+        // Each emission starts the countdown; requestCode asks for no code while it runs.
         viewModel.smsCodeResult.observe(this) {
             showToast("验证码发送成功")
             startCountDown()
@@ -159,6 +162,8 @@ class YbzxLoginFragment : CMBaseFragment() {
     }
 
     private fun requestCode() {
+        // While the countdown runs, no other code is asked for.
+        if (countDownJob?.isActive == true) return
         val phone = binding.phoneEdt.text.trim().toString()
         if (phone.isEmpty()) {
             showToast("请输入手机号")

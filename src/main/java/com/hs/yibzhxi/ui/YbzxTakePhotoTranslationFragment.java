@@ -254,6 +254,10 @@ public final class YbzxTakePhotoTranslationFragment extends CMBaseFragment {
    * dir, so no storage permission is needed.
    */
   private void takePhoto() {
+    // The capture use case exists only once the camera is set up; a tap before that does nothing.
+    if (imageCapture == null) {
+      return;
+    }
     // 创建输出文件
     File photoFile = new File(requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
         System.currentTimeMillis() + ".jpeg");

@@ -407,8 +407,11 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
                 }
             }
         }
-        // Runs in both modes, so targetLanguage must be set by this point.
-        updateTargetLanguageText();
+        // A saved target that the language list no longer offers leaves the label empty, as the
+        // history row leaves out its name.
+        if (this.targetLanguage != null) {
+            updateTargetLanguageText();
+        }
     }
 
     /**

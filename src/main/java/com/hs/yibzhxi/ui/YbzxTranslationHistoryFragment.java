@@ -176,8 +176,9 @@ public final class YbzxTranslationHistoryFragment extends CMBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the view cache when the view goes away.
+        // Clears the view cache and the binding when the view goes away.
         this.clearViewCache();
+        this.binding = null;
     }
 
     private static final void onTitleItemClick(YbzxTranslationHistoryFragment fragment, BaseQuickAdapter adapter, View view, int position) {

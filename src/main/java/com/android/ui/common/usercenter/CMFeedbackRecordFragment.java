@@ -203,12 +203,9 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
         // destroyed.
         getViewModel().getFeedbackRecordList().observe(this, model -> {
             recordList = model.getList();
-            // An empty result leaves the empty layout visible and the adapter keeps its previous
-            // rows.
-            if (recordList.size() > 0) {
-                ((LinearLayout) getCachedView(R.id.llEmptyLayout)).setVisibility(View.GONE);
-                getAdapter().setList(recordList);
-            }
+            // The adapter always gets this list, an empty one too, so its rows match recordList.
+            getAdapter().setList(recordList);
+            ((LinearLayout) getCachedView(R.id.llEmptyLayout)).setVisibility(recordList.size() > 0 ? View.GONE : View.VISIBLE);
         });
 
         getViewModel().getApiError().observe(this, apiException -> {

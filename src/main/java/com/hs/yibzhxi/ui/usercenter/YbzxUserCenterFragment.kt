@@ -222,7 +222,7 @@ class YbzxUserCenterFragment : CMBaseFragment() {
 
         if (digits.length != 11) return phoneNumber
 
-        if (regionOnly && !digits.matches("^1[3456789]".toRegex())) {
+        if (regionOnly && !"^1[3456789]".toRegex().containsMatchIn(digits)) {
             return phoneNumber
         }
 
