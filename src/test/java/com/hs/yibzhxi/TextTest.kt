@@ -77,6 +77,8 @@ class TextTest : AppTest() {
         assertEquals("英语", textOf(R.id.tv_origin, page))
         click(R.id.iv_change, page)
         assertEquals("中文", textOf(R.id.tv_origin, page))
+        launch()
+        assertEquals("中文", textOf(R.id.tv_origin, openTextTab()))
     }
 
     @Test
