@@ -1,5 +1,6 @@
 package com.hs.yibzhxi.ui;
 
+import android.graphics.Color;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -27,7 +28,7 @@ public final class FullScreenLoadingDialog extends Dialog {
         Window windowA = getWindow();
         if (windowA != null) {
             // Transparent window background; the loading layout draws everything that is visible.
-            windowA.setBackgroundDrawable(new ColorDrawable(0));
+            windowA.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         Window windowB = getWindow();
         WindowManager.LayoutParams lp = windowB == null ? null : windowB.getAttributes();

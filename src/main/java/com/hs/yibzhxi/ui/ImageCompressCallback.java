@@ -41,8 +41,7 @@ public final class ImageCompressCallback implements OnCompressListener {
 
    @Override
    public void onError(Throwable e) {
-      // A duration of 0 equals Toast.LENGTH_SHORT. requireContext throws if the fragment is no
-      // longer attached.
-      Toast.makeText(fragment.requireContext(), "图片保存失败，请重试", 0).show();
+      // requireContext throws if the fragment is no longer attached.
+      Toast.makeText(fragment.requireContext(), "图片保存失败，请重试", Toast.LENGTH_SHORT).show();
    }
 }

@@ -1,5 +1,6 @@
 package com.hs.yibzhxi.ui;
 
+import android.graphics.Color;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -56,8 +57,8 @@ public final class PermissionTipsDialog extends Dialog {
 
         Window windowA = getWindow();
         if (windowA != null) {
-            // Colour 0 is fully transparent, so only the layout's own background is drawn.
-            windowA.setBackgroundDrawable(new ColorDrawable(0));
+            // Fully transparent, so only the layout's own background is drawn.
+            windowA.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         // 宽度使用屏幕宽度的 90%，不跟随文案长度变化

@@ -1,5 +1,6 @@
 package com.hs.yibzhxi.ui;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -127,8 +128,7 @@ public final class YbzxHistoryDialogFragment extends DialogFragment {
             // Fallback text used when the exception carries no message.
             msg = "网络错误，请稍后重试";
         }
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, msg, 0).show();
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
     private final void setupRecyclerView() {
@@ -172,9 +172,8 @@ public final class YbzxHistoryDialogFragment extends DialogFragment {
         getAdapter().notifyDataSetChanged();
         YbzxDialogHistoryBinding ybzxDialogHistoryBinding = this.binding;
         if (ybzxDialogHistoryBinding != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE. The empty view shows only when no type 2
-            // entries remain after filtering.
-            ybzxDialogHistoryBinding.emptyView.setVisibility(arrayList.isEmpty() ? 0 : 8);
+            // The empty view shows only when no type 2 entries remain after filtering.
+            ybzxDialogHistoryBinding.emptyView.setVisibility(arrayList.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -184,8 +183,8 @@ public final class YbzxHistoryDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 0 is STYLE_NORMAL. The look comes entirely from BottomDialogStyle.
-        setStyle(0, R.style.BottomDialogStyle);
+        // The look comes entirely from BottomDialogStyle.
+        setStyle(STYLE_NORMAL, R.style.BottomDialogStyle);
     }
 
     @Override
@@ -204,8 +203,8 @@ public final class YbzxHistoryDialogFragment extends DialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                // 80 is Gravity.BOTTOM, so the dialog is anchored to the bottom edge.
-                attributes.gravity = 80;
+                // The dialog is anchored to the bottom edge.
+                attributes.gravity = Gravity.BOTTOM;
                 attributes.width = widthPixels;
                 // Full screen height minus dp_100, which leaves a strip uncovered at the top. For
                 // example, a 2400 px screen where dp_100 resolves to 300 px gives a 2100 px

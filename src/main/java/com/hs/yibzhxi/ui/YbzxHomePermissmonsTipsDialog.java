@@ -1,5 +1,7 @@
 package com.hs.yibzhxi.ui;
 
+import android.view.Gravity;
+import android.graphics.Color;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -86,12 +88,12 @@ public final class YbzxHomePermissmonsTipsDialog extends DialogFragment {
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.width = widthPixels;
-                attributes.gravity = 17;
-                // Width and height are the full display size, and 17 is Gravity.CENTER.
+                attributes.gravity = Gravity.CENTER;
+                // Width and height are the full display size.
                 attributes.height = heightPixels;
                 window.setAttributes(attributes);
-                // A ColorDrawable of 0 is transparent, so only the layout's own drawing shows.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent background, so only the layout's own drawing shows.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             // Back and outside taps are both ignored. This leaves the two buttons as the only way
             // out.

@@ -1,5 +1,7 @@
 package com.hs.yibzhxi.ui;
 
+import android.view.Gravity;
+import android.graphics.Color;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -69,13 +71,12 @@ public final class YbzxLogoffDialog extends DialogFragment {
          if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = width;
-            // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
-            params.gravity = 17;
+            params.gravity = Gravity.CENTER;
             params.height = height;
             window.setAttributes(params);
             // Transparent window background, so only the inflated layout is drawn over the
             // full-screen area.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
          }
 
          // Back press and outside touches are ignored, so only the cancel and confirm texts close

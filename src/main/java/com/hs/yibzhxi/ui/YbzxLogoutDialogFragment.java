@@ -1,5 +1,6 @@
 package com.hs.yibzhxi.ui;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -83,9 +84,8 @@ public final class YbzxLogoutDialogFragment extends DialogFragment {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // setStyle must run before onCreateDialog builds the dialog, which is why it is here. 0 is
-      // STYLE_NORMAL, applied with the DialogStyle theme.
-      this.setStyle(0, R.style.DialogStyle);
+      // setStyle must run before onCreateDialog builds the dialog, which is why it is here.
+      this.setStyle(STYLE_NORMAL, R.style.DialogStyle);
    }
 
    @Override
@@ -104,12 +104,12 @@ public final class YbzxLogoutDialogFragment extends DialogFragment {
          Window window = dialog.getWindow();
          if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
-            params.gravity = 17;
+            params.gravity = Gravity.CENTER;
             // Width is the screen width minus dp_80, and the window is centered. For example, a
             // 1080 px screen with dp_80 at 240 px gives 840 px, leaving 120 px on each side.
             params.width = width - window.getContext().getResources().getDimensionPixelSize(R.dimen.dp_80);
-            // -2 is WRAP_CONTENT, so the height follows the layout.
-            params.height = -2;
+            // The height follows the layout.
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
          }
 

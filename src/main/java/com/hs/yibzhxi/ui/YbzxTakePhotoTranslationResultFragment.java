@@ -104,7 +104,7 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
             binding1 = null;
         }
         // Hidden again by the result or error observer.
-        binding1.loadingView.setVisibility(0);
+        binding1.loadingView.setVisibility(View.VISIBLE);
         YbzxLanguageCategoryModel targetLanguage = null;
         if (this$0.picFile != null) {
             YbzxTranslationViewModel viewModel = this$0.getViewModel();
@@ -265,14 +265,14 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding1 = null;
         }
-        binding1.loadingView.setVisibility(8);
+        binding1.loadingView.setVisibility(View.GONE);
         Context context = this$0.getContext();
         String msg = it.getMsg();
         if (msg == null) {
             // Fallback text used when the exception carries no message.
             msg = "网络错误，请稍后重试";
         }
-        Toast.makeText(context, msg, 0).show();
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -286,7 +286,7 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding1 = null;
         }
-        binding1.loadingView.setVisibility(8);
+        binding1.loadingView.setVisibility(View.GONE);
         // Kept so that later taps on the translated tab reload this image and not the saved one.
         this$0.picResult = it;
         YbzxTakePhotoTranslationResultFragmentBinding binding3 = this$0.binding;
@@ -345,7 +345,7 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
                 binding2 = null;
             }
             // There is no capture to redo for a saved result.
-            binding2.retakeBtn.setVisibility(8);
+            binding2.retakeBtn.setVisibility(View.GONE);
             YbzxTakePhotoTranslationResultFragmentBinding binding3 = this.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -370,7 +370,7 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
             } else {
                 binding1 = binding5;
             }
-            binding1.loadingView.setVisibility(8);
+            binding1.loadingView.setVisibility(View.GONE);
         } else {
             // In live mode the target comes from the stored photo-translation preference.
             this.targetLanguage = LanguageCategoryStore.INSTANCE.getTakePhotoTargetLanguageCategory();

@@ -118,7 +118,7 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
         // Child 0 of ViewPager2 is its internal RecyclerView. Overscroll mode 2 is
         // View.OVER_SCROLL_NEVER, which removes the edge glow at the first and last page.
         View childAt = overScrollBinding.pager.getChildAt(0);
-        childAt.setOverScrollMode(2);
+        childAt.setOverScrollMode(View.OVER_SCROLL_NEVER);
         YbzxFragmentTextCollectBinding callbackBinding = this.binding;
 
         // 为ViewPager2添加页面变化回调，更新索引显示
@@ -183,7 +183,7 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 emptyPagerBinding = null;
             }
-            emptyPagerBinding.style1Layout.setVisibility(8);
+            emptyPagerBinding.style1Layout.setVisibility(View.GONE);
             YbzxFragmentTextCollectBinding emptyCheckBinding = this.binding;
             if (emptyCheckBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -191,7 +191,7 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
                 emptyListBinding = emptyCheckBinding;
             }
 
-            emptyListBinding.style2List.setVisibility(8);
+            emptyListBinding.style2List.setVisibility(View.GONE);
         }
     }
 
@@ -211,14 +211,14 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 pagerBinding = null;
             }
-            pagerBinding.style1Layout.setVisibility(0);
+            pagerBinding.style1Layout.setVisibility(View.VISIBLE);
             YbzxFragmentTextCollectBinding checkedBinding = this$0.binding;
             if (checkedBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 listBinding = checkedBinding;
             }
-            listBinding.style2List.setVisibility(8);
+            listBinding.style2List.setVisibility(View.GONE);
         } else {
             YbzxFragmentTextCollectBinding pagerBinding = this$0.binding;
             YbzxFragmentTextCollectBinding listBinding = null;
@@ -226,14 +226,14 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 pagerBinding = null;
             }
-            pagerBinding.style1Layout.setVisibility(8);
+            pagerBinding.style1Layout.setVisibility(View.GONE);
             YbzxFragmentTextCollectBinding checkedBinding = this$0.binding;
             if (checkedBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 listBinding = checkedBinding;
             }
-            listBinding.style2List.setVisibility(0);
+            listBinding.style2List.setVisibility(View.VISIBLE);
         }
     }
 
@@ -330,7 +330,7 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
                 emptyPagerBinding = null;
             }
 
-            emptyPagerBinding.style1Layout.setVisibility(8);
+            emptyPagerBinding.style1Layout.setVisibility(View.GONE);
             YbzxFragmentTextCollectBinding emptyCheckBinding = this$0.binding;
             if (emptyCheckBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -338,7 +338,7 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
                 emptyListBinding = emptyCheckBinding;
             }
 
-            emptyListBinding.style2List.setVisibility(8);
+            emptyListBinding.style2List.setVisibility(View.GONE);
         }
         com.jeremyliao.liveeventbus.LiveEventBus.get("deleteCollect").post("");
     }

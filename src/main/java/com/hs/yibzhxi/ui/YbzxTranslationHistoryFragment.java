@@ -110,8 +110,8 @@ public final class YbzxTranslationHistoryFragment extends CMBaseFragment {
     private final void setupRecyclerViews() {
         RecyclerView recyclerView = this.binding.titleRecyclerView;
         recyclerView.setAdapter(this.getTitleAdapter());
-        // 0 is LinearLayoutManager.HORIZONTAL, so the tabs scroll sideways.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 0, false));
+        // The tabs scroll sideways.
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), LinearLayoutManager.HORIZONTAL, false));
         this.getTitleAdapter().setList(this.titles);
         this.getTitleAdapter().setOnItemClickListener((adapter, view, position) -> onTitleItemClick(this, adapter, view, position));
 
