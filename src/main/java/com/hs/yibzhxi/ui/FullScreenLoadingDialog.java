@@ -25,13 +25,12 @@ public final class FullScreenLoadingDialog extends Dialog {
     }
 
     private void setupWindow() {
-        Window windowA = getWindow();
-        if (windowA != null) {
+        Window window = getWindow();
+        if (window != null) {
             // Transparent window background; the loading layout draws everything that is visible.
-            windowA.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        Window windowB = getWindow();
-        WindowManager.LayoutParams lp = windowB == null ? null : windowB.getAttributes();
+        WindowManager.LayoutParams lp = window == null ? null : window.getAttributes();
         if (lp != null) {
             // Width and height both MATCH_PARENT so the dialog covers the whole window area.
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -42,14 +41,12 @@ public final class FullScreenLoadingDialog extends Dialog {
         if (lp != null) {
             lp.gravity = Gravity.START;
         }
-        Window windowC = getWindow();
-        if (windowC != null) {
-            windowC.setAttributes(lp);
+        if (window != null) {
+            window.setAttributes(lp);
         }
-        Window windowD = getWindow();
-        if (windowD != null) {
+        if (window != null) {
             // Dim amount 0 leaves the content behind undarkened.
-            windowD.setDimAmount(0f);
+            window.setDimAmount(0f);
         }
     }
 

@@ -55,18 +55,17 @@ public final class PermissionTipsDialog extends Dialog {
                 break;
         }
 
-        Window windowA = getWindow();
-        if (windowA != null) {
+        Window window = getWindow();
+        if (window != null) {
             // Fully transparent, so only the layout's own background is drawn.
-            windowA.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         // 宽度使用屏幕宽度的 90%，不跟随文案长度变化
-        Window windowB = getWindow();
-        WindowManager.LayoutParams lp = windowB == null ? null : windowB.getAttributes();
+        WindowManager.LayoutParams lp = window == null ? null : window.getAttributes();
         if (lp != null) {
             // Truncated to int; a 1080 px wide screen gives a 972 px wide dialog.
-            lp.width = (int) ((double) ScreenUtils.Companion.getScreenWidth() * 0.90);
+            lp.width = (int) (ScreenUtils.Companion.getScreenWidth() * 0.90);
         }
         if (lp != null) {
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -75,14 +74,12 @@ public final class PermissionTipsDialog extends Dialog {
         if (lp != null) {
             lp.gravity = Gravity.TOP;
         }
-        Window windowC = getWindow();
-        if (windowC != null) {
-            windowC.setAttributes(lp);
+        if (window != null) {
+            window.setAttributes(lp);
         }
-        Window windowD = getWindow();
-        if (windowD != null) {
+        if (window != null) {
             // No dimming, so the screen behind stays fully visible under the tips at the top.
-            windowD.setDimAmount(0f);
+            window.setDimAmount(0f);
         }
     }
 

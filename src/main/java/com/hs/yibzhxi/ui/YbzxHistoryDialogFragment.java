@@ -36,7 +36,6 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.TypeIntrinsics;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.MapsKt;
@@ -47,7 +46,7 @@ import kotlin.TuplesKt;
  * screen and closes the dialog.
  */
 public final class YbzxHistoryDialogFragment extends DialogFragment {
-    public static final Companion companion = new Companion(null);
+    public static final Companion companion = new Companion();
     private YbzxDialogHistoryBinding binding;
     private ArrayList<YbzxTranslationHistoryModel> models = new ArrayList<>();
     private final Lazy adapter = LazyKt.lazy(HistoryAdapterFactory.INSTANCE);
@@ -249,11 +248,7 @@ public final class YbzxHistoryDialogFragment extends DialogFragment {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-
-        public final void show2(FragmentActivity fragmentActivity) {
+        public final void show(FragmentActivity fragmentActivity) {
             Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
             YbzxHistoryDialogFragment ybzxHistoryDialogFragment = new YbzxHistoryDialogFragment();
             // Every call adds a new instance under the same tag. Nothing checks whether one is

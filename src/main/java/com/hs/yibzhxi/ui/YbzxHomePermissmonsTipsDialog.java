@@ -111,13 +111,13 @@ public final class YbzxHomePermissmonsTipsDialog extends DialogFragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ybzxHomePermissionsTipsDialogBinding.cancelText.setOnClickListener(view1 -> onAgreeClick(this, view1));
-        YbzxHomePermissionsTipsDialogBinding ybzxHomePermissionsTipsDialogBinding2 = this.binding;
-        if (ybzxHomePermissionsTipsDialogBinding2 == null) {
+        ybzxHomePermissionsTipsDialogBinding.cancelText.setOnClickListener(clicked -> onAgreeClick(this, clicked));
+        ybzxHomePermissionsTipsDialogBinding = this.binding;
+        if (ybzxHomePermissionsTipsDialogBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ybzxHomePermissionsTipsDialogBinding2.openText.setOnClickListener(view1 -> onRefuseClick(this, view1));
+        ybzxHomePermissionsTipsDialogBinding.openText.setOnClickListener(clicked -> onRefuseClick(this, clicked));
     }
 
     public void clearViewCache() {

@@ -34,7 +34,6 @@ public final class YbzxHomeQuestionFragment extends CMBaseFragment {
     * UninitializedPropertyAccessException.
     */
    private final void bindClickListeners() {
-      YbzxHomeQuestionFragment fragment = this;
       YbzxHomeQuestionFragmentBinding viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -42,7 +41,7 @@ public final class YbzxHomeQuestionFragment extends CMBaseFragment {
       }
 
       viewBinding.backIcon.setOnClickListener((view) -> {
-         onBackClick(fragment, view);
+         onBackClick(this, view);
       });
       viewBinding = this.binding;
       if (viewBinding == null) {
@@ -51,7 +50,7 @@ public final class YbzxHomeQuestionFragment extends CMBaseFragment {
       }
 
       viewBinding.contactText.setOnClickListener((view) -> {
-         openContactUs(fragment, view);
+         openContactUs(this, view);
       });
       viewBinding = this.binding;
       if (viewBinding == null) {
@@ -62,7 +61,7 @@ public final class YbzxHomeQuestionFragment extends CMBaseFragment {
       // The three question rows open the same detail route and differ only in the "index"
       // argument: first row 0, second 1, third 2.
       viewBinding.question1Layout.setOnClickListener((view) -> {
-         openDetailIndex0(fragment, view);
+         openDetailIndex0(this, view);
       });
       viewBinding = this.binding;
       if (viewBinding == null) {
@@ -71,7 +70,7 @@ public final class YbzxHomeQuestionFragment extends CMBaseFragment {
       }
 
       viewBinding.question2Layout.setOnClickListener((view) -> {
-         openDetailIndex1(fragment, view);
+         openDetailIndex1(this, view);
       });
       viewBinding = this.binding;
       if (viewBinding == null) {
@@ -80,13 +79,13 @@ public final class YbzxHomeQuestionFragment extends CMBaseFragment {
       }
 
       viewBinding.question3Layout.setOnClickListener((view) -> {
-         openDetailIndex2(fragment, view);
+         openDetailIndex2(this, view);
       });
    }
 
-   private static final void onBackClick(YbzxHomeQuestionFragment this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.getNavigator().navigateBack();
+   private static final void onBackClick(YbzxHomeQuestionFragment fragment, View it) {
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      fragment.getNavigator().navigateBack();
    }
 
    private final void initData() {
@@ -96,28 +95,28 @@ public final class YbzxHomeQuestionFragment extends CMBaseFragment {
     * requireActivity throws IllegalStateException if the fragment is no longer attached when the
     * click arrives.
     */
-   private static final void openContactUs(YbzxHomeQuestionFragment this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+   private static final void openContactUs(YbzxHomeQuestionFragment fragment, View it) {
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       YbzxContactUsDialog.Companion companion = YbzxContactUsDialog.Companion;
-      FragmentActivity activity = this$0.requireActivity();
+      FragmentActivity activity = fragment.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       companion.show(activity);
    }
 
-   private static final void openDetailIndex0(YbzxHomeQuestionFragment this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+   private static final void openDetailIndex0(YbzxHomeQuestionFragment fragment, View it) {
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // The detail route string is repeated in all three handlers, so change them together.
-      this$0.getNavigator().navigate("/module_flavors/home_question_detail", MapsKt.mapOf(TuplesKt.to("index", 0)));
+      fragment.getNavigator().navigate("/module_flavors/home_question_detail", MapsKt.mapOf(TuplesKt.to("index", 0)));
    }
 
-   private static final void openDetailIndex1(YbzxHomeQuestionFragment this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.getNavigator().navigate("/module_flavors/home_question_detail", MapsKt.mapOf(TuplesKt.to("index", 1)));
+   private static final void openDetailIndex1(YbzxHomeQuestionFragment fragment, View it) {
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      fragment.getNavigator().navigate("/module_flavors/home_question_detail", MapsKt.mapOf(TuplesKt.to("index", 1)));
    }
 
-   private static final void openDetailIndex2(YbzxHomeQuestionFragment this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.getNavigator().navigate("/module_flavors/home_question_detail", MapsKt.mapOf(TuplesKt.to("index", 2)));
+   private static final void openDetailIndex2(YbzxHomeQuestionFragment fragment, View it) {
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      fragment.getNavigator().navigate("/module_flavors/home_question_detail", MapsKt.mapOf(TuplesKt.to("index", 2)));
    }
 
    @Override

@@ -21,14 +21,13 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen confirmation dialog. Confirm passes 0 to onConfirm and closes; cancel only closes.
  */
 public final class YbzxLogoffDialog extends DialogFragment {
-   public static final YbzxLogoffDialog.Companion Companion = new YbzxLogoffDialog.Companion((DefaultConstructorMarker)null);
+   public static final YbzxLogoffDialog.Companion Companion = new YbzxLogoffDialog.Companion();
    private YbzxLogoffDialogBinding binding;
    /**
     * Null when show was given null or the fragment manager recreated the instance. Confirm then
@@ -97,9 +96,8 @@ public final class YbzxLogoffDialog extends DialogFragment {
          throw null;
       }
 
-      YbzxLogoffDialog dialog = this;
       viewBinding.cancelText.setOnClickListener((clicked) -> {
-         onCancelClick(dialog, clicked);
+         onCancelClick(this, clicked);
       });
       viewBinding = this.binding;
       if (viewBinding == null) {
@@ -108,24 +106,24 @@ public final class YbzxLogoffDialog extends DialogFragment {
       }
 
       viewBinding.confirmText.setOnClickListener((clicked) -> {
-         onConfirmClick(dialog, clicked);
+         onConfirmClick(this, clicked);
       });
    }
 
-   private static final void onCancelClick(YbzxLogoffDialog this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.dismiss();
+   private static final void onCancelClick(YbzxLogoffDialog dialog, View it) {
+      Intrinsics.checkNotNullParameter(dialog, "this$0");
+      dialog.dismiss();
    }
 
-   private static final void onConfirmClick(YbzxLogoffDialog this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      Function1 callback = this$0.onConfirm;
+   private static final void onConfirmClick(YbzxLogoffDialog dialog, View it) {
+      Intrinsics.checkNotNullParameter(dialog, "this$0");
+      Function1 callback = dialog.onConfirm;
       if (callback != null) {
          // The callback runs before dismiss, while the dialog is still attached.
          callback.invoke(0);
       }
 
-      this$0.dismiss();
+      dialog.dismiss();
    }
 
    public void clearViewCache() {
@@ -149,10 +147,6 @@ public final class YbzxLogoffDialog extends DialogFragment {
          // returns. Each call adds a new instance under the same tag.
          activity.getSupportFragmentManager().beginTransaction()
                .add(dialog, YbzxLogoffDialog.class.getSimpleName()).commitNowAllowingStateLoss();
-      }
-
-      public Companion(DefaultConstructorMarker constructorMarker) {
-         this();
       }
    }
 }

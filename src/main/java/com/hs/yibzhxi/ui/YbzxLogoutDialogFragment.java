@@ -21,7 +21,6 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * dismiss with state loss allowed, so they work even after the host has saved its state.
  */
 public final class YbzxLogoutDialogFragment extends DialogFragment {
-   public static final YbzxLogoutDialogFragment.Companion Companion = new YbzxLogoutDialogFragment.Companion((DefaultConstructorMarker)null);
+   public static final YbzxLogoutDialogFragment.Companion Companion = new YbzxLogoutDialogFragment.Companion();
    private YbzxDialogLogoutBinding binding;
    /**
     * Non-null when made through show, which rejects a null block. It is null for an instance the
@@ -45,7 +44,6 @@ public final class YbzxLogoutDialogFragment extends DialogFragment {
    }
 
    private final void bindClickListeners() {
-      YbzxLogoutDialogFragment fragment = this;
       YbzxDialogLogoutBinding viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -53,7 +51,7 @@ public final class YbzxLogoutDialogFragment extends DialogFragment {
       }
 
       viewBinding.cancelText.setOnClickListener((view) -> {
-         onCancelClick(fragment, view);
+         onCancelClick(this, view);
       });
       viewBinding = this.binding;
       if (viewBinding == null) {
@@ -62,23 +60,23 @@ public final class YbzxLogoutDialogFragment extends DialogFragment {
       }
 
       viewBinding.confirmText.setOnClickListener((view) -> {
-         onConfirmClick(fragment, view);
+         onConfirmClick(this, view);
       });
    }
 
-   private static final void onCancelClick(YbzxLogoutDialogFragment this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.dismissAllowingStateLoss();
+   private static final void onCancelClick(YbzxLogoutDialogFragment dialog, View it) {
+      Intrinsics.checkNotNullParameter(dialog, "this$0");
+      dialog.dismissAllowingStateLoss();
    }
 
-   private static final void onConfirmClick(YbzxLogoutDialogFragment this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      Function0<Unit> callback = this$0.onConfirm;
+   private static final void onConfirmClick(YbzxLogoutDialogFragment dialog, View it) {
+      Intrinsics.checkNotNullParameter(dialog, "this$0");
+      Function0<Unit> callback = dialog.onConfirm;
       if (callback != null) {
          callback.invoke();
       }
 
-      this$0.dismissAllowingStateLoss();
+      dialog.dismissAllowingStateLoss();
    }
 
    @Override
@@ -161,10 +159,6 @@ public final class YbzxLogoutDialogFragment extends DialogFragment {
          // show returns. Each call adds another instance under the same tag.
          activity.getSupportFragmentManager().beginTransaction()
                .add(dialog, YbzxLogoutDialogFragment.class.getSimpleName()).commitAllowingStateLoss();
-      }
-
-      public Companion(DefaultConstructorMarker constructorMarker) {
-         this();
       }
    }
 }

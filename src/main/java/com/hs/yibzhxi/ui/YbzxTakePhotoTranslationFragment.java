@@ -109,19 +109,19 @@ public final class YbzxTakePhotoTranslationFragment extends CMBaseFragment {
 
       // Once access is granted, the picker opens directly with single-image options that match
       // openGalleryPicker.
-      PictureSelectionModel wwp =
+      PictureSelectionModel selectionModel =
           PictureSelector.create(YbzxTakePhotoTranslationFragment.this)
               .openGallery(PictureMimeType.ofImage());
-      wwp.imageEngine(ImageEngineProvider.create());
-      wwp.setPictureStyle(PictureSelectorStyleUtils.create());
+      selectionModel.imageEngine(ImageEngineProvider.create());
+      selectionModel.setPictureStyle(PictureSelectorStyleUtils.create());
       // 最大选择
-      wwp.maxSelectNum(1);
-      wwp.isCamera(false);
+      selectionModel.maxSelectNum(1);
+      selectionModel.isCamera(false);
 
-      wwp.isCompress(true);
-      wwp.isPreviewImage(true);
+      selectionModel.isCompress(true);
+      selectionModel.isPreviewImage(true);
 
-      wwp.forResult(new MediaSelectCallback(requestCode));
+      selectionModel.forResult(new MediaSelectCallback(requestCode));
     } else {
       Toast.makeText(requireActivity(), "请打开权限", Toast.LENGTH_SHORT).show();
     }
@@ -305,22 +305,22 @@ public final class YbzxTakePhotoTranslationFragment extends CMBaseFragment {
       }
 
     } else {
-      PictureSelectionModel wwp =
+      PictureSelectionModel selectionModel =
           PictureSelector.create(this)
               .openGallery(PictureMimeType.ofImage());
-      wwp.imageEngine(ImageEngineProvider.create());
-      wwp.setPictureStyle(PictureSelectorStyleUtils.create());
+      selectionModel.imageEngine(ImageEngineProvider.create());
+      selectionModel.setPictureStyle(PictureSelectorStyleUtils.create());
       // 最大选择
-      wwp.maxSelectNum(1);
-      wwp.freeStyleCropEnabled(false);
-      wwp.isCamera(false);
+      selectionModel.maxSelectNum(1);
+      selectionModel.freeStyleCropEnabled(false);
+      selectionModel.isCamera(false);
 
       // With compression enabled, each picked item carries a compress path, and
       // MediaSelectCallback reads only that path.
-      wwp.isCompress(true);
-      wwp.isPreviewImage(true);
+      selectionModel.isCompress(true);
+      selectionModel.isPreviewImage(true);
 
-      wwp.forResult(new MediaSelectCallback(requestCode));
+      selectionModel.forResult(new MediaSelectCallback(requestCode));
     }
   }
 

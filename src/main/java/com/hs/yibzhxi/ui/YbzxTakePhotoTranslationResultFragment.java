@@ -59,7 +59,7 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
      * The store owner is this fragment itself, so the ViewModel and its LiveData belong to this
      * screen alone.
      */
-    private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(YbzxTranslationViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    private final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(YbzxTranslationViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
     /**
      * Non-null means a saved result is shown. No request is made, retake is hidden and the
      * language picker does nothing.
@@ -86,31 +86,30 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
 
     public YbzxTakePhotoTranslationResultFragment() {
         super();
-        Map map = new LinkedHashMap();
-        this.viewCache = map;
+        this.viewCache = new LinkedHashMap();
     }
 
     /**
      * The target language changed: refresh the label and show the loading view. The same photo is
      * sent again only when picFile exists.
      */
-    private static final void onLanguageChanged$lambda$15(YbzxTakePhotoTranslationResultFragment this$0, Object it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.targetLanguage = LanguageCategoryStore.INSTANCE.getTakePhotoTargetLanguageCategory();
-        this$0.updateTargetLanguageText();
-        YbzxTakePhotoTranslationResultFragmentBinding binding1 = this$0.binding;
-        if (binding1 == null) {
+    private static final void onLanguageChanged(YbzxTakePhotoTranslationResultFragment fragment, Object it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.targetLanguage = LanguageCategoryStore.INSTANCE.getTakePhotoTargetLanguageCategory();
+        fragment.updateTargetLanguageText();
+        YbzxTakePhotoTranslationResultFragmentBinding loadingBinding = fragment.binding;
+        if (loadingBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding1 = null;
+            loadingBinding = null;
         }
         // Hidden again by the result or error observer.
-        binding1.loadingView.setVisibility(View.VISIBLE);
+        loadingBinding.loadingView.setVisibility(View.VISIBLE);
         YbzxLanguageCategoryModel targetLanguage = null;
-        if (this$0.picFile != null) {
-            YbzxTranslationViewModel viewModel = this$0.getViewModel();
-            File file = this$0.picFile;
+        if (fragment.picFile != null) {
+            YbzxTranslationViewModel viewModel = fragment.getViewModel();
+            File file = fragment.picFile;
             Intrinsics.checkNotNull(file);
-            YbzxLanguageCategoryModel languageModel = this$0.targetLanguage;
+            YbzxLanguageCategoryModel languageModel = fragment.targetLanguage;
             if (languageModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("targetLanguageModel");
             } else {
@@ -118,19 +117,19 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
             }
             // The source language is always detected ("auto"); only the target follows the user's
             // choice.
-            viewModel.photoTranslation(file, "auto", targetLanguage.getTag(), this$0.translateType);
+            viewModel.photoTranslation(file, "auto", targetLanguage.getTag(), fragment.translateType);
         }
     }
 
     /**
      * The picker opens only for a live capture. A saved result keeps its stored target language.
      */
-    private static final void onLanguageSelectClicked$lambda$13(YbzxTakePhotoTranslationResultFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.historyModel == null) {
-            ARouterNav nav = this$0.getNavigator();
+    private static final void onLanguageSelectClicked(YbzxTakePhotoTranslationResultFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (fragment.historyModel == null) {
+            ARouterNav nav = fragment.getNavigator();
             Pair fromPagePair = TuplesKt.to("fromPage", 1);
-            Object selectedLanguage = this$0.targetLanguage;
+            Object selectedLanguage = fragment.targetLanguage;
             if (selectedLanguage == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("targetLanguageModel");
                 selectedLanguage = null;
@@ -145,128 +144,127 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
      * Shows the translated image. A result from this screen wins over the saved one. With neither,
      * only the tab states change.
      */
-    private static final void onTranslatedClicked$lambda$10(YbzxTakePhotoTranslationResultFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onTranslatedClicked(YbzxTakePhotoTranslationResultFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Tapping the active tab again does nothing, so the image is not reloaded.
         if (it.isSelected()) {
             return;
         }
         it.setSelected(true);
-        YbzxTakePhotoTranslationResultFragmentBinding binding1 = this$0.binding;
-        YbzxTakePhotoTranslationResultFragmentBinding binding2 = null;
-        if (binding1 == null) {
+        YbzxTakePhotoTranslationResultFragmentBinding tabBinding = fragment.binding;
+        YbzxTakePhotoTranslationResultFragmentBinding historyImageBinding = null;
+        if (tabBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding1 = null;
+            tabBinding = null;
         }
-        binding1.originalTab.setSelected(false);
-        if (this$0.picResult != null) {
-            YbzxTakePhotoTranslationResultFragmentBinding binding3 = this$0.binding;
-            if (binding3 == null) {
+        tabBinding.originalTab.setSelected(false);
+        if (fragment.picResult != null) {
+            YbzxTakePhotoTranslationResultFragmentBinding resultImageBinding = fragment.binding;
+            if (resultImageBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding3 = null;
+                resultImageBinding = null;
             }
-            ImageView ivPic = binding3.ivPic;
+            ImageView ivPic = resultImageBinding.ivPic;
             Intrinsics.checkNotNullExpressionValue(ivPic, "binding.ivPic");
-            YbzxTranslationPicResultModel result = this$0.picResult;
+            YbzxTranslationPicResultModel result = fragment.picResult;
             ImageLoader.loadImage(ivPic, result == null ? null : result.getPasteImg());
             return;
         }
-        if (this$0.historyModel == null) {
+        if (fragment.historyModel == null) {
             return;
         }
-        YbzxTakePhotoTranslationResultFragmentBinding binding4 = this$0.binding;
-        if (binding4 == null) {
+        YbzxTakePhotoTranslationResultFragmentBinding checkedBinding = fragment.binding;
+        if (checkedBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
-            binding2 = binding4;
+            historyImageBinding = checkedBinding;
         }
-        ImageView ivPic2 = binding2.ivPic;
-        Intrinsics.checkNotNullExpressionValue(ivPic2, "binding.ivPic");
-        YbzxTranslationHistoryModel history = this$0.historyModel;
+        ImageView ivPic = historyImageBinding.ivPic;
+        Intrinsics.checkNotNullExpressionValue(ivPic, "binding.ivPic");
+        YbzxTranslationHistoryModel history = fragment.historyModel;
         YbzxTranslationPicResultModel picResponse = history == null ? null : history.getPicResponse();
         // Throws if a saved entry has no picResponse.
         Intrinsics.checkNotNull(picResponse);
-        ImageLoader.loadImage(ivPic2, picResponse.getPasteImg());
+        ImageLoader.loadImage(ivPic, picResponse.getPasteImg());
     }
 
     /**
      * Leaves this screen first, then opens the capture route.
      */
-    private static final void onRetakeClicked$lambda$9(YbzxTakePhotoTranslationResultFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getNavigator().navigateBack();
-        this$0.getNavigator().navigate("/module_flavors/take_photo_translation");
+    private static final void onRetakeClicked(YbzxTakePhotoTranslationResultFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getNavigator().navigateBack();
+        fragment.getNavigator().navigate("/module_flavors/take_photo_translation");
     }
 
     /**
      * Shows the original image. Unlike the translated tab, the saved request image is checked
      * before the local file.
      */
-    private static final void onOriginalImageClicked$lambda$5(YbzxTakePhotoTranslationResultFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onOriginalImageClicked(YbzxTakePhotoTranslationResultFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it.isSelected()) {
             return;
         }
         it.setSelected(true);
-        YbzxTakePhotoTranslationResultFragmentBinding binding1 = this$0.binding;
-        YbzxTakePhotoTranslationResultFragmentBinding binding2 = null;
-        if (binding1 == null) {
+        YbzxTakePhotoTranslationResultFragmentBinding tabBinding = fragment.binding;
+        YbzxTakePhotoTranslationResultFragmentBinding imageBinding = null;
+        if (tabBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding1 = null;
+            tabBinding = null;
         }
-        binding1.translatedTab.setSelected(false);
-        if (this$0.historyModel != null) {
-            YbzxTakePhotoTranslationResultFragmentBinding binding3 = this$0.binding;
-            if (binding3 == null) {
+        tabBinding.translatedTab.setSelected(false);
+        if (fragment.historyModel != null) {
+            YbzxTakePhotoTranslationResultFragmentBinding checkedBinding = fragment.binding;
+            if (checkedBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
-                binding2 = binding3;
+                imageBinding = checkedBinding;
             }
-            ImageView ivPic = binding2.ivPic;
+            ImageView ivPic = imageBinding.ivPic;
             Intrinsics.checkNotNullExpressionValue(ivPic, "binding.ivPic");
-            YbzxTranslationHistoryModel history = this$0.historyModel;
+            YbzxTranslationHistoryModel history = fragment.historyModel;
             YbzxTranslationPicReqModel picReq = history == null ? null : history.getPicReq();
             // Throws if a saved entry has no picReq.
             Intrinsics.checkNotNull(picReq);
             ImageLoader.loadImage(ivPic, picReq.getImage());
             return;
         }
-        if (this$0.picFile != null) {
-            YbzxTakePhotoTranslationResultFragmentBinding binding4 = this$0.binding;
-            if (binding4 == null) {
+        if (fragment.picFile != null) {
+            YbzxTakePhotoTranslationResultFragmentBinding checkedBinding = fragment.binding;
+            if (checkedBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
-                binding2 = binding4;
+                imageBinding = checkedBinding;
             }
-            binding2.ivPic.setImageURI(Uri.fromFile(this$0.picFile));
+            imageBinding.ivPic.setImageURI(Uri.fromFile(fragment.picFile));
         }
     }
 
     private final YbzxTranslationViewModel getViewModel() {
-        return (YbzxTranslationViewModel) this.viewModel$delegate.getValue();
+        return (YbzxTranslationViewModel) this.viewModelLazy.getValue();
     }
 
     private final void observeViewModel() {
-        YbzxTakePhotoTranslationResultFragment fragment = this;
         // Registered before setupInitialState, which can start the first request. Both observers
         // are tied to the fragment's lifecycle.
-        getViewModel().getPhotoResult().observe(this, model -> onTranslationResult$lambda$19(fragment, model));
-        getViewModel().getPhotoError().observe(this, e -> onTranslationError$lambda$20(fragment, e));
+        getViewModel().getPhotoResult().observe(this, model -> onTranslationResult(this, model));
+        getViewModel().getPhotoError().observe(this, e -> onTranslationError(this, e));
     }
 
     /**
      * Hides the loading view and shows the server message as a short toast. The tabs and the image
      * are left as they were.
      */
-    private static final void onTranslationError$lambda$20(YbzxTakePhotoTranslationResultFragment this$0, YbzxApiException it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        YbzxTakePhotoTranslationResultFragmentBinding binding1 = this$0.binding;
-        if (binding1 == null) {
+    private static final void onTranslationError(YbzxTakePhotoTranslationResultFragment fragment, YbzxApiException it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        YbzxTakePhotoTranslationResultFragmentBinding loadingBinding = fragment.binding;
+        if (loadingBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding1 = null;
+            loadingBinding = null;
         }
-        binding1.loadingView.setVisibility(View.GONE);
-        Context context = this$0.getContext();
+        loadingBinding.loadingView.setVisibility(View.GONE);
+        Context context = fragment.getContext();
         String msg = it.getMsg();
         if (msg == null) {
             // Fallback text used when the exception carries no message.
@@ -278,46 +276,46 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
     /**
      * Keeps the result, shows the translated image and moves the selection to the translated tab.
      */
-    private static final void onTranslationResult$lambda$19(YbzxTakePhotoTranslationResultFragment this$0, YbzxTranslationPicResultModel it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        YbzxTakePhotoTranslationResultFragmentBinding binding1 = this$0.binding;
-        YbzxTakePhotoTranslationResultFragmentBinding binding2 = null;
-        if (binding1 == null) {
+    private static final void onTranslationResult(YbzxTakePhotoTranslationResultFragment fragment, YbzxTranslationPicResultModel it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        YbzxTakePhotoTranslationResultFragmentBinding loadingBinding = fragment.binding;
+        YbzxTakePhotoTranslationResultFragmentBinding translatedTabBinding = null;
+        if (loadingBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding1 = null;
+            loadingBinding = null;
         }
-        binding1.loadingView.setVisibility(View.GONE);
+        loadingBinding.loadingView.setVisibility(View.GONE);
         // Kept so that later taps on the translated tab reload this image and not the saved one.
-        this$0.picResult = it;
-        YbzxTakePhotoTranslationResultFragmentBinding binding3 = this$0.binding;
-        if (binding3 == null) {
+        fragment.picResult = it;
+        YbzxTakePhotoTranslationResultFragmentBinding imageBinding = fragment.binding;
+        if (imageBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding3 = null;
+            imageBinding = null;
         }
-        ImageView ivPic = binding3.ivPic;
+        ImageView ivPic = imageBinding.ivPic;
         Intrinsics.checkNotNullExpressionValue(ivPic, "binding.ivPic");
         ImageLoader.loadImage(ivPic, it.getPasteImg());
-        YbzxTakePhotoTranslationResultFragmentBinding binding4 = this$0.binding;
-        if (binding4 == null) {
+        YbzxTakePhotoTranslationResultFragmentBinding originalTabBinding = fragment.binding;
+        if (originalTabBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding4 = null;
+            originalTabBinding = null;
         }
-        binding4.originalTab.setSelected(false);
-        YbzxTakePhotoTranslationResultFragmentBinding binding5 = this$0.binding;
-        if (binding5 == null) {
+        originalTabBinding.originalTab.setSelected(false);
+        YbzxTakePhotoTranslationResultFragmentBinding checkedBinding = fragment.binding;
+        if (checkedBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
-            binding2 = binding5;
+            translatedTabBinding = checkedBinding;
         }
-        binding2.translatedTab.setSelected(true);
+        translatedTabBinding.translatedTab.setSelected(true);
         // Posted after every successful result, including requests made again after a language
         // change.
         LiveEventBus.get("translationSuccess").post("");
     }
 
-    private static final void onBackClicked$lambda$3(YbzxTakePhotoTranslationResultFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getNavigator().navigateBack();
+    private static final void onBackClicked(YbzxTakePhotoTranslationResultFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getNavigator().navigateBack();
     }
 
     /**
@@ -325,7 +323,7 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
      * Otherwise the captured file is shown and sent for translation.
      */
     private final void setupInitialState() {
-        YbzxTakePhotoTranslationResultFragmentBinding binding1 = null;
+        YbzxTakePhotoTranslationResultFragmentBinding loadingBinding = null;
         if (this.historyModel != null) {
             // The last language whose tag equals the stored result's target wins
             for (YbzxLanguageCategoryModel model : LanguageRepository.INSTANCE.languageList()) {
@@ -339,38 +337,38 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
                     this.targetLanguage = model;
                 }
             }
-            YbzxTakePhotoTranslationResultFragmentBinding binding2 = this.binding;
-            if (binding2 == null) {
+            YbzxTakePhotoTranslationResultFragmentBinding retakeBinding = this.binding;
+            if (retakeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding2 = null;
+                retakeBinding = null;
             }
             // There is no capture to redo for a saved result.
-            binding2.retakeBtn.setVisibility(View.GONE);
-            YbzxTakePhotoTranslationResultFragmentBinding binding3 = this.binding;
-            if (binding3 == null) {
+            retakeBinding.retakeBtn.setVisibility(View.GONE);
+            YbzxTakePhotoTranslationResultFragmentBinding translatedTabBinding = this.binding;
+            if (translatedTabBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding3 = null;
+                translatedTabBinding = null;
             }
             // A saved result opens on the translated tab and needs no loading view.
-            binding3.translatedTab.setSelected(true);
-            YbzxTakePhotoTranslationResultFragmentBinding binding4 = this.binding;
-            if (binding4 == null) {
+            translatedTabBinding.translatedTab.setSelected(true);
+            YbzxTakePhotoTranslationResultFragmentBinding imageBinding = this.binding;
+            if (imageBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding4 = null;
+                imageBinding = null;
             }
-            ImageView ivPic = binding4.ivPic;
+            ImageView ivPic = imageBinding.ivPic;
             Intrinsics.checkNotNullExpressionValue(ivPic, "binding.ivPic");
             YbzxTranslationHistoryModel history = this.historyModel;
             YbzxTranslationPicResultModel picResponse = history == null ? null : history.getPicResponse();
             Intrinsics.checkNotNull(picResponse);
             ImageLoader.loadImage(ivPic, picResponse.getPasteImg());
-            YbzxTakePhotoTranslationResultFragmentBinding binding5 = this.binding;
-            if (binding5 == null) {
+            YbzxTakePhotoTranslationResultFragmentBinding checkedBinding = this.binding;
+            if (checkedBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
-                binding1 = binding5;
+                loadingBinding = checkedBinding;
             }
-            binding1.loadingView.setVisibility(View.GONE);
+            loadingBinding.loadingView.setVisibility(View.GONE);
         } else {
             // In live mode the target comes from the stored photo-translation preference.
             this.targetLanguage = LanguageCategoryStore.INSTANCE.getTakePhotoTargetLanguageCategory();
@@ -381,20 +379,20 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
                 this.picFile = new File(this.picFilePath);
                 File file = this.picFile;
                 if (file != null) {
-                    YbzxTakePhotoTranslationResultFragmentBinding binding6 = this.binding;
-                    if (binding6 == null) {
+                    YbzxTakePhotoTranslationResultFragmentBinding originalTabBinding = this.binding;
+                    if (originalTabBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        binding6 = null;
+                        originalTabBinding = null;
                     }
                     // The original tab stays selected until the result observer switches to the
                     // translated tab.
-                    binding6.originalTab.setSelected(true);
-                    YbzxTakePhotoTranslationResultFragmentBinding binding7 = this.binding;
-                    if (binding7 == null) {
+                    originalTabBinding.originalTab.setSelected(true);
+                    YbzxTakePhotoTranslationResultFragmentBinding imageBinding = this.binding;
+                    if (imageBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        binding7 = null;
+                        imageBinding = null;
                     }
-                    binding7.ivPic.setImageURI(Uri.fromFile(this.picFile));
+                    imageBinding.ivPic.setImageURI(Uri.fromFile(this.picFile));
                     YbzxTranslationViewModel viewModel = getViewModel();
                     File photoFile = this.picFile;
                     Intrinsics.checkNotNull(photoFile);
@@ -418,12 +416,12 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
      * Shows the current target language name; throws if targetLanguage is null.
      */
     private final void updateTargetLanguageText() {
-        YbzxTakePhotoTranslationResultFragmentBinding binding1 = this.binding;
-        if (binding1 == null) {
+        YbzxTakePhotoTranslationResultFragmentBinding labelBinding = this.binding;
+        if (labelBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding1 = null;
+            labelBinding = null;
         }
-        TextView targetLanguageText = binding1.targetLanguageText;
+        TextView targetLanguageText = labelBinding.targetLanguageText;
         YbzxLanguageCategoryModel languageModel = this.targetLanguage;
         if (languageModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("targetLanguageModel");
@@ -433,42 +431,41 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
     }
 
     private final void setupListeners() {
-        YbzxTakePhotoTranslationResultFragmentBinding binding1 = this.binding;
-        YbzxTakePhotoTranslationResultFragmentBinding binding2 = null;
-        if (binding1 == null) {
+        YbzxTakePhotoTranslationResultFragmentBinding backBinding = this.binding;
+        YbzxTakePhotoTranslationResultFragmentBinding languageBinding = null;
+        if (backBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding1 = null;
+            backBinding = null;
         }
-        YbzxTakePhotoTranslationResultFragment fragment = this;
-        binding1.ivBack.setOnClickListener(view -> onBackClicked$lambda$3(fragment, view));
-        YbzxTakePhotoTranslationResultFragmentBinding binding3 = this.binding;
-        if (binding3 == null) {
+        backBinding.ivBack.setOnClickListener(view -> onBackClicked(this, view));
+        YbzxTakePhotoTranslationResultFragmentBinding originalTabBinding = this.binding;
+        if (originalTabBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding3 = null;
+            originalTabBinding = null;
         }
-        binding3.originalTab.setOnClickListener(view -> onOriginalImageClicked$lambda$5(fragment, view));
-        YbzxTakePhotoTranslationResultFragmentBinding binding4 = this.binding;
-        if (binding4 == null) {
+        originalTabBinding.originalTab.setOnClickListener(view -> onOriginalImageClicked(this, view));
+        YbzxTakePhotoTranslationResultFragmentBinding translatedTabBinding = this.binding;
+        if (translatedTabBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding4 = null;
+            translatedTabBinding = null;
         }
-        binding4.translatedTab.setOnClickListener(view -> onTranslatedClicked$lambda$10(fragment, view));
-        YbzxTakePhotoTranslationResultFragmentBinding binding5 = this.binding;
-        if (binding5 == null) {
+        translatedTabBinding.translatedTab.setOnClickListener(view -> onTranslatedClicked(this, view));
+        YbzxTakePhotoTranslationResultFragmentBinding retakeBinding = this.binding;
+        if (retakeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding5 = null;
+            retakeBinding = null;
         }
-        binding5.retakeBtn.setOnClickListener(view -> onRetakeClicked$lambda$9(fragment, view));
-        YbzxTakePhotoTranslationResultFragmentBinding binding6 = this.binding;
-        if (binding6 == null) {
+        retakeBinding.retakeBtn.setOnClickListener(view -> onRetakeClicked(this, view));
+        YbzxTakePhotoTranslationResultFragmentBinding checkedBinding = this.binding;
+        if (checkedBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
-            binding2 = binding6;
+            languageBinding = checkedBinding;
         }
-        binding2.targetLanguageText.setOnClickListener(view -> onLanguageSelectClicked$lambda$13(fragment, view));
+        languageBinding.targetLanguageText.setOnClickListener(view -> onLanguageSelectClicked(this, view));
         // Language changes arrive as a bus event. The observer is bound to the fragment's
         // lifecycle.
-        LiveEventBus.get("takePhotoLanguageChange").observe(this, o -> onLanguageChanged$lambda$15(fragment, o));
+        LiveEventBus.get("takePhotoLanguageChange").observe(this, o -> onLanguageChanged(this, o));
     }
 
     @Override

@@ -72,7 +72,7 @@ class YbzxTalkFragment : CMBaseFragment() {
         adapter.setOnItemClick { play(it) }
         adapter.setOnItemViewClick { anchor, row -> showOperationMenu(anchor, row) }
         view.findViewById<View>(R.id.iv_back).setOnClickListener { navigator.navigateBack() }
-        view.findViewById<View>(R.id.tv_history).setOnClickListener { YbzxHistoryDialogFragment.companion.show2(requireActivity()) }
+        view.findViewById<View>(R.id.tv_history).setOnClickListener { YbzxHistoryDialogFragment.companion.show(requireActivity()) }
         view.findViewById<View>(R.id.tv_common).setOnClickListener { showCommonPhrases() }
         view.findViewById<View>(R.id.tv_left_speak).setOnClickListener { onSpeakClick(true) }
         view.findViewById<View>(R.id.tv_right_speak).setOnClickListener { onSpeakClick(false) }

@@ -50,10 +50,10 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
         protected void convert(BaseViewHolder holder, CollectEntity item) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             Intrinsics.checkNotNullParameter(item, "item");
-            TextView textView = (TextView) holder.getView(R.id.tv_origin);
-            textView.setText(item.getOriginal()); // 设置原文文本
-            TextView textView2 = (TextView) holder.getView(R.id.tv_translation);
-            textView2.setText(item.getTarget()); // 设置翻译文本
+            TextView originView = (TextView) holder.getView(R.id.tv_origin);
+            originView.setText(item.getOriginal()); // 设置原文文本
+            TextView translationView = (TextView) holder.getView(R.id.tv_translation);
+            translationView.setText(item.getTarget()); // 设置翻译文本
         }
     }
 
@@ -199,20 +199,20 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
      * Toggles between the two styles. showPagerStyle starts false, so the first tap shows the
      * pager (VISIBLE, 0) and hides the list (GONE, 8). The next tap reverses it.
      */
-    private static final void changeStyle(YbzxTextCollectFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void changeStyle(YbzxTextCollectFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        this$0.showPagerStyle = !this$0.showPagerStyle;
+        fragment.showPagerStyle = !fragment.showPagerStyle;
         // 根据模式切换翻页布局与收藏列表的显示/隐藏状态
-        if (this$0.showPagerStyle) {
-            YbzxFragmentTextCollectBinding pagerBinding = this$0.binding;
+        if (fragment.showPagerStyle) {
+            YbzxFragmentTextCollectBinding pagerBinding = fragment.binding;
             YbzxFragmentTextCollectBinding listBinding = null;
             if (pagerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 pagerBinding = null;
             }
             pagerBinding.style1Layout.setVisibility(View.VISIBLE);
-            YbzxFragmentTextCollectBinding checkedBinding = this$0.binding;
+            YbzxFragmentTextCollectBinding checkedBinding = fragment.binding;
             if (checkedBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
@@ -220,14 +220,14 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
             }
             listBinding.style2List.setVisibility(View.GONE);
         } else {
-            YbzxFragmentTextCollectBinding pagerBinding = this$0.binding;
+            YbzxFragmentTextCollectBinding pagerBinding = fragment.binding;
             YbzxFragmentTextCollectBinding listBinding = null;
             if (pagerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 pagerBinding = null;
             }
             pagerBinding.style1Layout.setVisibility(View.GONE);
-            YbzxFragmentTextCollectBinding checkedBinding = this$0.binding;
+            YbzxFragmentTextCollectBinding checkedBinding = fragment.binding;
             if (checkedBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
@@ -246,9 +246,9 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
         return fragment.binding;
     }
 
-    private static final void onBackClick(YbzxTextCollectFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getNavigator().navigateBack();
+    private static final void onBackClick(YbzxTextCollectFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getNavigator().navigateBack();
     }
 
     // 初始化事件监听器
@@ -299,9 +299,9 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
     /**
      * Deletes the entry on the pager's current page, whichever style is visible.
      */
-    private static final void onDeleteClick(YbzxTextCollectFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        YbzxFragmentTextCollectBinding binding = this$0.binding;
+    private static final void onDeleteClick(YbzxTextCollectFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        YbzxFragmentTextCollectBinding binding = fragment.binding;
         YbzxFragmentTextCollectBinding emptyListBinding = null;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -315,23 +315,23 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
         collectStore.removeCollect(currentItem);
         // Reassign before notifying, because getItemCount and createFragment read this field and
         // would otherwise still see the list from before the delete.
-        this$0.collectList = collectStore.getCollectList();
-        this$0.getPagerAdapter().notifyDataSetChanged();
+        fragment.collectList = collectStore.getCollectList();
+        fragment.getPagerAdapter().notifyDataSetChanged();
         // The pager may stay on the same position, which fires no onPageSelected, so the index is set here.
-        binding.indexText.setText((Math.min(currentItem, this$0.collectList.size() - 1) + 1) + "/" + this$0.collectList.size());
+        binding.indexText.setText((Math.min(currentItem, fragment.collectList.size() - 1) + 1) + "/" + fragment.collectList.size());
         // The list view is refilled as well, so both styles stay in step after a delete.
-        this$0.getCollectAdapter().setList(
-                CollectionsKt.toMutableList(this$0.collectList));
+        fragment.getCollectAdapter().setList(
+                CollectionsKt.toMutableList(fragment.collectList));
 
-        if (this$0.collectList.isEmpty()) {
-            YbzxFragmentTextCollectBinding emptyPagerBinding = this$0.binding;
+        if (fragment.collectList.isEmpty()) {
+            YbzxFragmentTextCollectBinding emptyPagerBinding = fragment.binding;
             if (emptyPagerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 emptyPagerBinding = null;
             }
 
             emptyPagerBinding.style1Layout.setVisibility(View.GONE);
-            YbzxFragmentTextCollectBinding emptyCheckBinding = this$0.binding;
+            YbzxFragmentTextCollectBinding emptyCheckBinding = fragment.binding;
             if (emptyCheckBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {

@@ -52,17 +52,17 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
     /*
      * 初始化 viewModel
      * */
-    private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CMFeedbackViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    private final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CMFeedbackViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
 
     /**
      * Created on first use. The store comes from this fragment, so the view model lives as long as
      * the fragment, not the host activity.
      */
     private final CMFeedbackViewModel getViewModel() {
-        return (CMFeedbackViewModel) this.viewModel$delegate.getValue();
+        return (CMFeedbackViewModel) this.viewModelLazy.getValue();
     }
 
-    private final Lazy adapter$delegate;
+    private final Lazy adapterLazy;
 
     /**
      * One row per feedback record, showing its content and its creation time.
@@ -101,7 +101,7 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
                 return new CMFeedbackRecordAdapter();
             }
         }
-        adapter$delegate = LazyKt.lazy(new AdapterProvider());
+        adapterLazy = LazyKt.lazy(new AdapterProvider());
     }
 
     @Override
@@ -117,11 +117,11 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(Integer.valueOf(key));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(key);
+            view = rootView.findViewById(key);
             if (view == null) {
                 return null;
             }
@@ -165,7 +165,7 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
 
         // Position i indexes recordList, which is the list last handed to the adapter.
         getAdapter().setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            CMFeedbackRecordModel item = recordList.get(i);;
+            CMFeedbackRecordModel item = recordList.get(i);
             getNavigator().navigate("/module_flavors/feedback_record_detail", MapsKt.mapOf(
                     TuplesKt.to("recordModel", item)));
         });
@@ -192,7 +192,7 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
      * 获取列表适配器
      * */
     private final CMFeedbackRecordAdapter getAdapter() {
-        return (CMFeedbackRecordAdapter) this.adapter$delegate.getValue();
+        return (CMFeedbackRecordAdapter) this.adapterLazy.getValue();
     }
 
     // ************************************

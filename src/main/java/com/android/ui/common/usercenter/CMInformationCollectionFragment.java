@@ -47,10 +47,10 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
     @Autowired
     public ArrayList<CMInformationCollectionModel> informationList = new ArrayList();
 
-    private final Lazy adapter$delegate;
+    private final Lazy adapterLazy;
 
     private final CMInformationCollectionAdapter getAdapter() {
-        return (CMInformationCollectionAdapter) this.adapter$delegate.getValue();
+        return (CMInformationCollectionAdapter) this.adapterLazy.getValue();
     }
 
     public final class CMInformationCollectionAdapter extends BaseQuickAdapter<CMInformationCollectionModel, BaseViewHolder> {
@@ -101,7 +101,7 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
                 return new CMInformationCollectionAdapter();
             }
         }
-        adapter$delegate = LazyKt.lazy(new AdapterProvider());
+        adapterLazy = LazyKt.lazy(new AdapterProvider());
     }
 
     @Override
@@ -117,11 +117,11 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(Integer.valueOf(key));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(key);
+            view = rootView.findViewById(key);
             if (view == null) {
                 return null;
             }

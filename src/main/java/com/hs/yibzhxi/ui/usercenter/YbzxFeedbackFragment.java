@@ -46,13 +46,13 @@ public final class YbzxFeedbackFragment extends CMBaseFragment {
      */
     private final int maxLength = 300;
     private YbzxFeedbackFragmentBinding binding;
-    private final Lazy viewModel$delegate;
+    private final Lazy viewModelLazy;
 
     public YbzxFeedbackFragment() {
         // The view model is scoped to this fragment's own ViewModelStore and is created on the
         // first getViewModel call.
         final Function0 ownerProducer = new FragmentProvider(this);
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CMFeedbackViewModel.class), new ViewModelStoreProvider(
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CMFeedbackViewModel.class), new ViewModelStoreProvider(
                 ownerProducer
         ), null);
     }
@@ -106,8 +106,8 @@ public final class YbzxFeedbackFragment extends CMBaseFragment {
         });
     }
 
-    public static void refreshCounter(YbzxFeedbackFragment param) {
-        param.updateCounter();
+    public static void refreshCounter(YbzxFeedbackFragment fragment) {
+        fragment.updateCounter();
     }
 
     private void updateCounter() {
@@ -120,13 +120,13 @@ public final class YbzxFeedbackFragment extends CMBaseFragment {
             binding.countText.setTextColor(Color.RED);
         }
     }
-    private static void onSubmitClick(YbzxFeedbackFragment param, View it) {
-        Intrinsics.checkNotNullParameter(param, "this$0");
+    private static void onSubmitClick(YbzxFeedbackFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a completely empty field is rejected; whitespace-only text is still submitted.
-        if (param.binding.suggestInput.getText().length() == 0) {
-            Toast.makeText(param.requireContext(), "请填写反馈内容",Toast.LENGTH_SHORT).show();
+        if (fragment.binding.suggestInput.getText().length() == 0) {
+            Toast.makeText(fragment.requireContext(), "请填写反馈内容",Toast.LENGTH_SHORT).show();
         } else {
-            param.submitFeedback();
+            fragment.submitFeedback();
         }
 
     }
@@ -148,21 +148,21 @@ public final class YbzxFeedbackFragment extends CMBaseFragment {
         }));
     }
 
-    private static void onBackClick(YbzxFeedbackFragment param, View it) {
-        Intrinsics.checkNotNullParameter(param, "this$0");
-        param.getNavigator().navigateBack();
+    private static void onBackClick(YbzxFeedbackFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getNavigator().navigateBack();
 
     }
 
-    private static void onSubmitSuccess(YbzxFeedbackFragment param, Object it) {
-        Intrinsics.checkNotNullParameter(param, "this$0");
-        Toast.makeText(param.requireContext(), "感谢您的反馈，我们会尽快处理~", Toast.LENGTH_SHORT).show();
+    private static void onSubmitSuccess(YbzxFeedbackFragment fragment, Object it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Toast.makeText(fragment.requireContext(), "感谢您的反馈，我们会尽快处理~", Toast.LENGTH_SHORT).show();
         // On success the page closes right after the toast.
-        param.getNavigator().navigateBack();
+        fragment.getNavigator().navigateBack();
     }
-    private static void onSubmitError(YbzxFeedbackFragment param, YbzxApiException it) {
-        Intrinsics.checkNotNullParameter(param, "this$0");
-        Context requireContext = param.requireContext();
+    private static void onSubmitError(YbzxFeedbackFragment fragment, YbzxApiException it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Context requireContext = fragment.requireContext();
         String str = it.getMsg();
         // Falls back to a generic network message when the exception carries no text.
         if (str == null) {
@@ -172,7 +172,7 @@ public final class YbzxFeedbackFragment extends CMBaseFragment {
     }
 
     private CMFeedbackViewModel getViewModel() {
-        return (CMFeedbackViewModel)viewModel$delegate.getValue();
+        return (CMFeedbackViewModel)viewModelLazy.getValue();
     }
 
     private void initRecordEntry() {
@@ -202,9 +202,9 @@ public final class YbzxFeedbackFragment extends CMBaseFragment {
         getViewModel().submitFeedback(params, hasToken);
     }
 
-    private static void onRecordEntryClick(YbzxFeedbackFragment param, View it){
-        Intrinsics.checkNotNullParameter(param, "this$0");
-        param.getNavigator().navigate("/module_flavors/feedback_record");
+    private static void onRecordEntryClick(YbzxFeedbackFragment fragment, View it){
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getNavigator().navigate("/module_flavors/feedback_record");
     };
     @Override
     public void clearViewCache() {
