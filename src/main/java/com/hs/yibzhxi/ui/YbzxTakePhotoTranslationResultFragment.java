@@ -129,7 +129,7 @@ public final class YbzxTakePhotoTranslationResultFragment extends CMBaseFragment
         if (fragment.historyModel == null) {
             ARouterNav nav = fragment.getNavigator();
             Pair fromPagePair = TuplesKt.to("fromPage", 1);
-            Object selectedLanguage = fragment.targetLanguage;
+            YbzxLanguageCategoryModel selectedLanguage = fragment.targetLanguage;
             if (selectedLanguage == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("targetLanguageModel");
                 selectedLanguage = null;

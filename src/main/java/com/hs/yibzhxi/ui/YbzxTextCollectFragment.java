@@ -50,9 +50,9 @@ public final class YbzxTextCollectFragment extends CMBaseFragment {
         protected void convert(BaseViewHolder holder, CollectEntity item) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             Intrinsics.checkNotNullParameter(item, "item");
-            TextView originView = (TextView) holder.getView(R.id.tv_origin);
+            TextView originView = holder.getView(R.id.tv_origin);
             originView.setText(item.getOriginal()); // 设置原文文本
-            TextView translationView = (TextView) holder.getView(R.id.tv_translation);
+            TextView translationView = holder.getView(R.id.tv_translation);
             translationView.setText(item.getTarget()); // 设置翻译文本
         }
     }

@@ -138,7 +138,7 @@ public final class YbzxTranslationHistoryFragment extends CMBaseFragment {
             // The unfiltered case hands over the records list itself, not a copy.
             filteredList = this.records;
         } else {
-            filteredList = (List) (new ArrayList());
+            filteredList = new ArrayList();
             for (YbzxTranslationHistoryModel item : this.records) {
                 if (item.getTranslate_type() == this.titles.indexOf(this.selectedTitle)) {
                     filteredList.add(item);
@@ -243,7 +243,7 @@ public final class YbzxTranslationHistoryFragment extends CMBaseFragment {
 
         @Override
         protected void convert(BaseViewHolder holder, String item) {
-            TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+            TextView tvTitle = holder.getView(R.id.tv_title);
             tvTitle.setText(item);
             // Only the tab whose text equals selectedTitle is marked selected.
             tvTitle.setSelected(Intrinsics.areEqual(YbzxTranslationHistoryFragment.this.selectedTitle, item));
